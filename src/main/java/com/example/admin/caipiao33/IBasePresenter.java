@@ -1,0 +1,7 @@
+package com.example.admin.caipiao33;
+
+/**
+ * Marker type with no methods.
+ */
+public interface IBasePresenter {
+}
