@@ -1,0 +1,24 @@
+package com.example.admin.caipiao33.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that takes the height of all its rows, for use inside a ScrollView.
+ */
+public class GridView4ScrollView extends GridView {
+
+    public GridView4ScrollView(Context context) {
+        super(context);
+    }
+
+    public GridView4ScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

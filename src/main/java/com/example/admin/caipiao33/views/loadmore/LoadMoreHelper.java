@@ -1,0 +1,54 @@
+package com.example.admin.caipiao33.views.loadmore;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Calls the LoadMoreListener when a bound list is scrolled to its last row, once per page:
+ * loadMoreComplete allows the next call, loadMoreEnd stops them until the list is bound again.
+ */
+public class LoadMoreHelper {
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    private LoadMoreListener listener;
+    private boolean loading;
+    private boolean end;
+
+    public LoadMoreHelper(Context context) {
+    }
+
+    public void setLoadMoreListener(LoadMoreListener listener) {
+        this.listener = listener;
+    }
+
+    public void setBindingRecyclerView(RecyclerView recyclerView, final RecyclerView.Adapter adapter) {
+        loading = false;
+        end = false;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                LinearLayoutManager manager = (LinearLayoutManager) view.getLayoutManager();
+                int count = adapter.getItemCount();
+                if (dy > 0 && !loading && !end && listener != null && count > 0
+                        && manager.findLastVisibleItemPosition() >= count - 1) {
+                    loading = true;
+                    listener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    public void loadMoreComplete() {
+        loading = false;
+        end = false;
+    }
+
+    public void loadMoreEnd() {
+        loading = false;
+        end = true;
+    }
+}
