@@ -16,10 +16,12 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend (a game's server): the date ranges that its reports and lists
  * filter on, relative to the real clock, and the relative dates of the seed file.
  * dayType (s_array_dailibaobiao_num): 1 today, 2 yesterday, 3 this week, 4 last week, 5 this month,
- * 6 last month; weeks begin on Monday.
+ * 6 last month; weeks begin on Monday. A dayType that is a date ("yyyy-M-d", as the bet list's day
+ * picker sends it) is that one day.
  */
 public final class Dates {
     public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final Pattern RELATIVE = Pattern.compile("^today(-\\d+)?");
 
     private Dates() {
@@ -32,6 +34,10 @@ public final class Dates {
         LocalDate first = today.withDayOfMonth(1);
         LocalDate from;
         LocalDate to;
+        if (dayType != null && dayType.contains("-")) {
+            LocalDate day = LocalDate.parse(dayType, DAY);
+            return new LocalDateTime[]{day.atStartOfDay(), day.plusDays(1).atStartOfDay()};
+        }
         switch (dayType == null ? "" : dayType) {
             case "2": from = today.minusDays(1); to = today; break;
             case "3": from = monday; to = today.plusDays(1); break;
