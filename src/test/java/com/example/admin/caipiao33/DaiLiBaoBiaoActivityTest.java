@@ -1,7 +1,6 @@
 package com.example.admin.caipiao33;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -62,15 +61,20 @@ public class DaiLiBaoBiaoActivityTest {
         return activity.findViewById(id).isShown();
     }
 
-    /** Searches for the member over the range picked in the dialog and waits for the answer. */
-    private void search(int range, String member) {
+    /** Picks the range in the title's dialog, which also takes the search box's member. */
+    private void pickRange(int range, String member) {
         activity.findViewById(R.id.toolbar_title).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.setSelectedIndex(range);
         ((TextView) activity.findViewById(R.id.dailibaobiao_et)).setText(member);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        // later loads show the loading dialog until the answer comes
-        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != dialog);
+        awaitLoadingDialog();
+    }
+
+    /** Later loads show the loading dialog until the answer comes. */
+    private void awaitLoadingDialog() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -83,13 +87,14 @@ public class DaiLiBaoBiaoActivityTest {
         assertEquals("80.00", figures()[1]);
 
         // yesterday, member1: one bet of 30 at rebate 6.5 under an agent at 7.5, deposit 200
-        search(1, "member1");
+        pickRange(1, "member1");
         assertEquals("昨天", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertArrayEquals(new String[]{"1", "30.00", "0.00", "1", "-28.05", "175.00", "1", "200.00", "0.00", "0", "1.95", "0.30"}, figures());
 
-        search(1, "nobody");
+        ((TextView) activity.findViewById(R.id.dailibaobiao_et)).setText("nobody");
+        activity.findViewById(R.id.dailibaobiao_iv).performClick();
+        awaitLoadingDialog();
         assertArrayEquals(new String[]{"0", "0.00", "0.00", "0", "0.00", "0.00", "0", "0.00", "0.00", "0", "0.00", "0.00"}, figures());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
