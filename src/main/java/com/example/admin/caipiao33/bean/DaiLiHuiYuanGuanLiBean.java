@@ -28,7 +28,7 @@ public class DaiLiHuiYuanGuanLiBean {
 		private String code; //账号
 		private int type; //1 代理, 0 玩家
 		private String inviteLevel; //下级层数
-		private String logTime; //最后登录时间
+		private long logTime; //最后登录时间
 		private int status; //下级人数
 		private String inviteId; //注册所用邀请码
 
@@ -48,7 +48,7 @@ public class DaiLiHuiYuanGuanLiBean {
 			return inviteLevel;
 		}
 
-		public String getLogTime() {
+		public long getLogTime() {
 			return logTime;
 		}
 

@@ -68,7 +68,7 @@ public class DaiLiKaiHuBean implements Serializable {
 	public static class InviteList1Bean implements Serializable {
 		private String id;
 		private String inviteCode;
-		private String addTime;
+		private long addTime; //seconds
 		private String status; //注册人数
 
 		public String getId() {
@@ -79,7 +79,7 @@ public class DaiLiKaiHuBean implements Serializable {
 			return inviteCode;
 		}
 
-		public String getAddTime() {
+		public long getAddTime() {
 			return addTime;
 		}
 
