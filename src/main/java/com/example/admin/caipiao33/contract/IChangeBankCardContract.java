@@ -18,8 +18,9 @@ public interface IChangeBankCardContract {
     	//获取银行卡信息
     	void getBankCard();
     	/**
-    	 * The six values are passed in this order, so callers must keep it when supplying them.
+    	 * The values are passed in this order, so callers must keep it when supplying them. The
+    	 * withdrawal password confirms the change.
     	 */
-    	void changeBankCard(String cardName,String bankAccount,String bankName,String bankAddress,String QQ,String tel);
+    	void changeBankCard(String cardName,String bankAccount,String bankName,String bankAddress,String QQ,String tel,String password);
     }
 }
