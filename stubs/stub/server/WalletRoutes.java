@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -177,7 +178,7 @@ final class WalletRoutes {
         }
         int size = 21;
         int cell = 8;
-        int hash = (Db.str(deposit, "orderNo") + Db.money(Db.num(deposit, "amount"))).hashCode();
+        Random bits = new Random((Db.str(deposit, "orderNo") + Db.money(Db.num(deposit, "amount"))).hashCode());
         BufferedImage image = new BufferedImage(size * cell, size * cell, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -185,8 +186,7 @@ final class WalletRoutes {
         g.setColor(Color.BLACK);
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
-                int mix = hash * 31 + y * size + x;
-                if (((mix * 0x9E3779B9) >>> 31) == 1) {
+                if (bits.nextBoolean()) {
                     g.fillRect(x * cell, y * cell, cell, cell);
                 }
             }

@@ -52,7 +52,7 @@ public class ChangeBankActivityTest {
 
         click(activity, R.id.changebankcard_kaihuyinhang_tv);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.onItemSelected(dialog, null, 7, "其他银行", false);
+        dialog.onItemSelected(dialog, new View(activity), 7, "其他银行", false);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.changebankcard_otherbank_ll).getVisibility());
         ((TextView) activity.findViewById(R.id.changebankcard_otherbank_et)).setText("深圳农商银行");
         ((TextView) activity.findViewById(R.id.changebankcard_zhanghao_et)).setText("6230001111");
