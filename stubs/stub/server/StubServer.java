@@ -19,7 +19,7 @@ import java.util.Map;
  * in-process (JDK HttpServer + Gson) over an in-memory Db seeded from one JSON file. Routes
  * registered with route("module/action", ...) answer at /api/module/action inside the envelope
  * {"code":0,"msg":"success","data":payload}; a Fail answers {"code":code,"msg":msg}. page() serves
- * HTML and raw() plain JSON at the path as given. Query and form parameters are both read (UTF-8).
+ * HTML and raw() plain JSON (or a PNG) at the path as given. Query and form parameters are both read (UTF-8).
  * Command line: StubServer seedFile [port], port 8033 by default.
  */
 public class StubServer {
@@ -35,6 +35,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Starts a stand-in on the seed file's data; port 0 takes a free port. */
@@ -66,7 +67,7 @@ public class StubServer {
         pages.put(path, route);
     }
 
-    /** A JSON answer without envelope at /{path}. */
+    /** A JSON answer without envelope at /{path}; a byte[] answer is sent as a PNG image. */
     public void raw(String path, Route route) {
         raws.put(path, route);
     }
@@ -74,6 +75,7 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String body;
+        byte[] png = null;
         String type = "application/json; charset=utf-8";
         int status = 200;
         try {
@@ -87,7 +89,11 @@ public class StubServer {
                 type = "text/html; charset=utf-8";
                 body = String.valueOf(pages.get(path).handle(req));
             } else if (raws.containsKey(path)) {
-                body = gson.toJson(raws.get(path).handle(req));
+                Object answer = raws.get(path).handle(req);
+                // a byte[] answer is an image, sent as is
+                png = answer instanceof byte[] ? (byte[]) answer : null;
+                type = png != null ? "image/png" : type;
+                body = png != null ? "" : gson.toJson(answer);
             } else if (routes.containsKey(path)) {
                 body = envelope(routes.get(path), req);
             } else {
@@ -101,7 +107,7 @@ public class StubServer {
             status = 500;
             body = failure(500, String.valueOf(e));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = png != null ? png : body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
