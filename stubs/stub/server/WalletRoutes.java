@@ -136,7 +136,9 @@ final class WalletRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
         order.addProperty("amount", money);
-        order.addProperty("title", Db.str(way, "title").isEmpty() ? typeName : Db.str(way, "title"));
+        // a bank's title is its account holder (TopupAdapter shows it so); its page shows the type
+        boolean bank = "0".equals(Db.str(type, "code"));
+        order.addProperty("title", bank ? Db.str(type, "name") : Db.str(way, "title").isEmpty() ? typeName : Db.str(way, "title"));
         order.addProperty("subtitle", Db.str(way, "desc"));
         order.addProperty("account", account);
         order.addProperty("accountName", Db.str(way, "accountName"));

@@ -29,7 +29,7 @@ public class AliHaoYouActivity extends TopupPayActivity {
     protected void showOrder() {
         alihaoyouTitle.setText(order.getTitle());
         alihaoyou_Subtitle.setText(order.getSubtitle());
-        alihaoyouName.setText(order.getAccountName());
+        alihaoyouName.setText(order.getAccount());
         showQr(alihaoyouErweima);
     }
 }

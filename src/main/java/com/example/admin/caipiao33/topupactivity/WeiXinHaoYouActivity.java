@@ -29,7 +29,7 @@ public class WeiXinHaoYouActivity extends TopupPayActivity {
     protected void showOrder() {
         tianjiahaoyouTitle.setText(order.getTitle());
         tianjiahaoyou_Subtitle.setText(order.getSubtitle());
-        tianjiahaoyouName.setText(order.getAccountName());
+        tianjiahaoyouName.setText(order.getAccount());
         showQr(tianjiahaoyouErweima);
     }
 }
