@@ -1,8 +1,8 @@
 /*
  * Stand-in for the game server's password-reset routes that cn.dalnozo.ForgetPasswordActivity calls:
- * api.php/Verify/index issues an SMS code for a phone (kept in memory, sent back in info.verify in
- * place of an SMS), api.php/User/passedit checks that code and sets the password of the user with
- * that phone, so that user/login then takes the new password.
+ * api.php/Verify/index issues an SMS code for a phone (kept in the table verifyCodes {phone, code}
+ * and sent back in info.verify, as the app expects); api.php/User/passedit checks that code and
+ * sets the password of the user with that phone, so that user/login then takes the new password.
  */
 package stub.server;
 
@@ -10,12 +10,10 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class DalnozoRoutes {
 
     static void register(StubServer s) {
-        Map<String, String> codes = new ConcurrentHashMap<>();
         Random random = new Random();
         s.raw("api.php/Verify/index", req -> {
             String tel = req.param("tel", "");
@@ -24,24 +22,27 @@ final class DalnozoRoutes {
                 return Map.of("code", 0, "msg", "该手机号未注册");
             }
             String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(tel, code);
+            JsonObject row = req.db().find("verifyCodes", "phone", tel);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("phone", tel);
+                req.db().table("verifyCodes").add(row);
+            }
+            row.addProperty("code", code);
             return Map.of("code", 1, "msg", "验证码已发送", "info", Map.of("verify", code));
         });
         s.raw("api.php/User/passedit", req -> {
             String tel = req.param("iphone", "");
-            String password = req.param("password", "");
             JsonObject user = req.db().find("users", "phone", tel);
             if (user == null) {
                 return Map.of("code", 0, "msg", "该手机号未注册");
             }
-            if (!req.param("verify", "").equals(codes.get(tel))) {
+            JsonObject sent = req.db().find("verifyCodes", "phone", tel);
+            if (sent == null || !Db.str(sent, "code").equals(req.param("verify", ""))) {
                 return Map.of("code", 0, "msg", "验证码错误");
             }
-            if (password.isEmpty()) {
-                return Map.of("code", 0, "msg", "密码不能为空");
-            }
-            codes.remove(tel);
-            user.addProperty("password", password);
+            req.db().table("verifyCodes").remove(sent);
+            user.addProperty("password", req.param("password"));
             return Map.of("code", 1, "msg", "密码修改成功");
         });
     }
