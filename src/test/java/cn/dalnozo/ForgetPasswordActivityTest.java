@@ -3,6 +3,7 @@ package cn.dalnozo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.admin.caipiao33.StandIn;
 import com.example.admin.caipiao33.httputils.HttpUtil;
 import com.example.admin.history.R;
 
@@ -11,19 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stub.server.Db;
 import stub.server.StubServer;
 
+import static com.example.admin.caipiao33.StandIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
@@ -38,7 +33,7 @@ public class ForgetPasswordActivityTest {
 
     @Test
     public void resetWithTheIssuedCodeLetsTheNewPasswordLogIn() throws Exception {
-        server = StubServer.start("stubs/seed.json", 0);
+        server = StandIn.start();
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         TextView getVerify = activity.findViewById(R.id.tv_get_verify);
         getVerify.performClick();
@@ -46,7 +41,7 @@ public class ForgetPasswordActivityTest {
         set(activity, R.id.et_phoe, PHONE);
         HttpUtil.mNewUrl = "http://127.0.0.1:9/";
         getVerify.performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("127.0.0.1:9"));
+        await(() -> ShadowToast.getTextOfLatestToast().contains("127.0.0.1:9"));
         HttpUtil.mNewUrl = server.url();
 
         submit(activity, "", "", "", "");
@@ -56,7 +51,7 @@ public class ForgetPasswordActivityTest {
 
         set(activity, R.id.et_phoe, PHONE);
         getVerify.performClick();
-        waitFor(() -> !getVerify.isEnabled());
+        await(() -> !getVerify.isEnabled());
         String code = Db.str(server.db().find("verifyCodes", "phone", PHONE), "code");
 
         submit(activity, PHONE, "x" + code, "newpass1", "newpass1");
@@ -64,13 +59,9 @@ public class ForgetPasswordActivityTest {
         submit(activity, PHONE, code, "newpass1", "newpass2");
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         submit(activity, PHONE, code, "newpass1", "newpass1");
-        waitFor(activity::isFinishing);
+        await(activity::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-
-        String login = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/user/login")
-                .post(new FormBody.Builder().add("userName", "other").add("password", "newpass1").build())
-                .build()).execute().body().string();
-        assertTrue(login, login.contains("\"code\":0"));
+        StandIn.login("other", "newpass1");
     }
 
     private static void submit(ForgetPasswordActivity activity, String phone, String verify, String password, String sure) {
@@ -83,13 +74,5 @@ public class ForgetPasswordActivityTest {
 
     private static void set(ForgetPasswordActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), condition.getAsBoolean());
     }
 }
