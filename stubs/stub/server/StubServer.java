@@ -36,6 +36,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
         WalletRoutes.register(this);
+        DalnozoRoutes.register(this);
     }
 
     /** Starts a stand-in on the seed file's data; port 0 takes a free port. */
