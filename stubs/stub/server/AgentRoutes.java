@@ -5,11 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -26,7 +23,6 @@ import java.util.Random;
  */
 final class AgentRoutes {
     static final int PAGE_SIZE = 10;
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final Random RANDOM = new Random();
 
     private AgentRoutes() {
@@ -93,7 +89,7 @@ final class AgentRoutes {
     private static Object betDetail(Req req) {
         Db db = req.db();
         List<JsonObject> users = scope(db, req.user(), req.param("memberCode", ""));
-        LocalDateTime[] day = day(req.param("day", ""));
+        LocalDateTime[] day = Dates.range(req.param("day"));
         String type = req.param("type", "");
         List<JsonObject> bets = new ArrayList<>();
         for (JsonObject bet : db.table("bets")) {
@@ -118,7 +114,7 @@ final class AgentRoutes {
     private static Object tradeDetail(Req req) {
         Db db = req.db();
         List<JsonObject> users = scope(db, req.user(), req.param("memberCode", ""));
-        LocalDateTime[] day = day(req.param("day", ""));
+        LocalDateTime[] day = Dates.range(req.param("day"));
         String type = req.param("type", "");
         List<JsonObject> trades = new ArrayList<>();
         for (JsonObject trade : db.table("trades")) {
@@ -366,16 +362,6 @@ final class AgentRoutes {
             if (Db.str(user, "id").equals(userId)) return true;
         }
         return false;
-    }
-
-    /** The day "yyyy-M-d" (today when empty) as {first moment, first moment after it}. */
-    private static LocalDateTime[] day(String day) {
-        try {
-            LocalDate date = day.isEmpty() ? LocalDate.now() : LocalDate.parse(day, DAY);
-            return new LocalDateTime[]{date.atStartOfDay(), date.plusDays(1).atStartOfDay()};
-        } catch (DateTimeParseException e) {
-            throw new Fail(1, "日期格式错误");
-        }
     }
 
     /** A stored time as seconds since the epoch, as the app's DateUtils reads it; 0 when empty. */
