@@ -323,6 +323,16 @@ public class DaiLiTest {
     }
 
     @Test
+    public void aPlayerGetsOnlyTheInviteCodePage() {
+        StandIn.login("member1", "123456");
+        open(DaiLiXiaJiKaiHuActivity.class);
+        StandIn.await(() -> activity.findViewById(R.id.fragment_dailikaihu_yaoqingma_lv) != null);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.xiajikaihu_view_pager)).getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.xiajikaihu_magic_indicator1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.item_ll).getVisibility());
+    }
+
+    @Test
     public void rebateTableShowsEachFamilysBonusByRebate() {
         open(DaiLiXiaJiKaiHuActivity.class);
         StandIn.await(() -> activity.findViewById(R.id.item_peilvbiao) != null);
