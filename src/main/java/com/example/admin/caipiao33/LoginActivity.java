@@ -6,8 +6,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 
-import cn.dalnozo.ForgetPasswordActivity;
-
 import com.example.admin.caipiao33.bean.PlBaseBean;
 import com.example.admin.caipiao33.bean.TokenBean;
 import com.example.admin.caipiao33.contract.ILoginContract;
@@ -63,7 +61,7 @@ public class LoginActivity extends ToolbarActivity implements ILoginContract.Vie
                 finish();
                 break;
             case R.id.login_forget_tv:
-                startActivity(new Intent(this, ForgetPasswordActivity.class));
+                startActivity(new Intent().setClassName(this, "cn.dalnozo.ForgetPasswordActivity"));
                 break;
         }
     }
