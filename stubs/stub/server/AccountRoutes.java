@@ -257,17 +257,17 @@ class AccountRoutes {
     }
 
     /** Adds amount to the user's balance and writes the ledger row. */
-    private static void credit(Req req, JsonObject u, double amount, String type) {
+    private static void credit(Req req, JsonObject u, double amount, String remark) {
         double balance = u.get("balance").getAsDouble() + amount;
         u.addProperty("balance", balance);
         JsonObject t = new JsonObject();
         t.addProperty("id", String.valueOf(req.db().nextId("trades")));
         t.addProperty("userId", u.get("id").getAsString());
-        t.addProperty("type", type);
+        t.addProperty("type", "bonus");
         t.addProperty("amount", amount);
         t.addProperty("balance", balance);
         t.addProperty("time", Dates.now());
-        t.addProperty("remark", type);
+        t.addProperty("remark", remark);
         req.db().table("trades").add(t);
     }
 

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,6 +73,13 @@ public class AccountActivitiesTest {
         StandIn.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The text of the list's first row after a layout pass. */
+    private static String row(RecyclerView rv, int id) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
     private JsonObject user(String name) {
         return server.db().find("users", "userName", name);
     }
@@ -108,7 +117,8 @@ public class AccountActivitiesTest {
         UserConfig.getInstance().clearToken(MyApplication.getInstance());
         RegisterActivity a = open(RegisterActivity.class);
         final List<JsonObject> captchas = server.db().table("captchas");
-        StandIn.await(() -> ((ImageView) a.findViewById(R.id.register_vcode_iv)).getDrawable() != null);
+        final ImageView captcha = (ImageView) a.findViewById(R.id.register_vcode_iv);
+        StandIn.await(() -> captcha.getDrawable() != null);
         type(a, R.id.register_username_et, "test");
         type(a, R.id.register_password_et, "abcdef");
         clickFor(a, R.id.register_btn, "请输入验证码");
@@ -116,13 +126,16 @@ public class AccountActivitiesTest {
         clickFor(a, R.id.register_btn, "请先阅读并同意用户协议");
         a.findViewById(R.id.register_protocol_tv).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandIn.await(((CheckBox) a.findViewById(R.id.register_protocol_cb))::isChecked);
+        Drawable first = captcha.getDrawable();
         clickFor(a, R.id.register_btn, "验证码错误");
         // a wrong code uses the captcha up and a new one is shown
-        StandIn.await(() -> captchas.size() == 1 && text(a, R.id.register_vcode_et).isEmpty());
+        StandIn.await(() -> captcha.getDrawable() != first);
         type(a, R.id.register_vcode_et, Db.str(captchas.get(0), "code"));
+        Drawable second = captcha.getDrawable();
         clickFor(a, R.id.register_btn, "用户名已存在");
 
-        StandIn.await(() -> captchas.size() == 1);
+        StandIn.await(() -> captcha.getDrawable() != second);
         type(a, R.id.register_username_et, "newbie");
         type(a, R.id.register_tjr_et, "1");
         type(a, R.id.register_vcode_et, Db.str(captchas.get(0), "code"));
@@ -151,10 +164,8 @@ public class AccountActivitiesTest {
         QianDaoJiLuActivity list = open(QianDaoJiLuActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.notify_recycler);
         StandIn.await(() -> rv.getAdapter().getItemCount() == 3);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        assertEquals(LocalDate.now().toString(), ((TextView) rv.getChildAt(0).findViewById(R.id.item_account_tv1)).getText().toString());
-        assertEquals("+3.00", ((TextView) rv.getChildAt(0).findViewById(R.id.item_account_tv3)).getText().toString());
+        assertEquals(LocalDate.now().toString(), row(rv, R.id.item_account_tv1));
+        assertEquals("+3.00", row(rv, R.id.item_account_tv3));
     }
 
     @Test
@@ -165,13 +176,10 @@ public class AccountActivitiesTest {
         rv.scrollBy(0, 10000);
         StandIn.await(() -> rv.getAdapter().getItemCount() == 11);
         rv.scrollToPosition(0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        TextView state = (TextView) rv.getChildAt(0).findViewById(R.id.item_account_tv3);
-        assertEquals("未读", state.getText().toString());
+        assertEquals("未读", row(rv, R.id.item_account_tv3));
         rv.getChildAt(0).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals("已读", state.getText().toString());
+        assertEquals("已读", row(rv, R.id.item_account_tv3));
 
         GeRenMsgActivity msg = Robolectric.buildActivity(GeRenMsgActivity.class, intent).setup().get();
         JsonObject row = server.db().find("messages", "id", intent.getStringExtra("extra_msg_id"));

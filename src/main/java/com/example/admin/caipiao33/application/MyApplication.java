@@ -2,6 +2,10 @@ package com.example.admin.caipiao33.application;
 
 import android.app.Application;
 
+import com.anupcowkur.reservoir.Reservoir;
+
+import java.io.IOException;
+
 /**
  * The app's Application; getInstance() gives the app context to code that has none.
  */
@@ -17,5 +21,11 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the cache that LoginPresenter fills with the bonus table and BuyDetailActivity reads
+        try {
+            Reservoir.init(this, 2048 * 1024);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

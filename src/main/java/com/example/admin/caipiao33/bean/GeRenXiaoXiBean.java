@@ -1,27 +1,9 @@
 package com.example.admin.caipiao33.bean;
 
-import java.util.List;
-
 /**
  * One page of the user's messages, newest first; isRead is "1" once the message was opened.
  */
-public class GeRenXiaoXiBean {
-
-	private int pageNo;
-	private int totalPage;
-	private List<ItemsBean> items;
-
-	public int getPageNo() {
-		return pageNo;
-	}
-
-	public int getTotalPage() {
-		return totalPage;
-	}
-
-	public List<ItemsBean> getItems() {
-		return items;
-	}
+public class GeRenXiaoXiBean extends PageBean<GeRenXiaoXiBean.ItemsBean> {
 
 	public static class ItemsBean {
 		private String id;

@@ -2,19 +2,15 @@ package com.example.admin.caipiao33.presenter;
 
 import com.example.admin.caipiao33.bean.GeRenXiaoXiBean;
 import com.example.admin.caipiao33.contract.IGeRenXiaoXiContract;
-import com.example.admin.caipiao33.httputils.HttpUtil;
-import com.example.admin.caipiao33.httputils.MyResponseListener;
-import com.example.admin.caipiao33.utils.ToastUtil;
-
-import java.util.HashMap;
 
 /**
  * Loads the messages page by page: page one replaces the list, later pages are appended.
  */
-public class GeRenXiaoXiPresenter implements IGeRenXiaoXiContract.Presenter {
+public class GeRenXiaoXiPresenter extends PagePresenter<GeRenXiaoXiBean> implements IGeRenXiaoXiContract.Presenter {
     private final IGeRenXiaoXiContract.View mView;
 
     public GeRenXiaoXiPresenter(IGeRenXiaoXiContract.View view) {
+        super(view, "msgList", GeRenXiaoXiBean.class);
         this.mView = view;
     }
 
@@ -28,27 +24,12 @@ public class GeRenXiaoXiPresenter implements IGeRenXiaoXiContract.Presenter {
         load(page);
     }
 
-    private void load(final int page) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("pageNo", "" + page);
-        HttpUtil.requestSecond("user", "msgList", map, GeRenXiaoXiBean.class, mView.getBaseActivity(), new MyResponseListener<GeRenXiaoXiBean>() {
-            @Override
-            public void onSuccess(GeRenXiaoXiBean result) {
-                mView.hideLoadingLayout();
-                if (page == 1) {
-                    mView.updata(result);
-                } else {
-                    mView.loadmore(result);
-                }
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                if (page == 1) {
-                    mView.showLoadingLayoutError();
-                }
-                ToastUtil.show(msg);
-            }
-        }, null);
+    @Override
+    void show(GeRenXiaoXiBean data, boolean first) {
+        if (first) {
+            mView.updata(data);
+        } else {
+            mView.loadmore(data);
+        }
     }
 }
