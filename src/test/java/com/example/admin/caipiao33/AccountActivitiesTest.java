@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stub.server.Db;
 import stub.server.StubServer;
@@ -99,7 +101,10 @@ public class AccountActivitiesTest {
         StandIn.await(a::isFinishing);
         assertEquals("test", UserConfig.getInstance().getToken(a).getUserName());
         JSONObject all = new JSONObject(Reservoir.get("allbonusnew", AllBonusBean.class).getAllbonus());
-        assertTrue(all.getJSONArray("bonusList").length() > 0);
+        // one entry a lottery code of the bonus table
+        Set<String> codes = new HashSet<>();
+        for (JsonObject row : server.db().table("bonus")) codes.add(Db.str(row, "code"));
+        assertEquals(codes.size(), all.getJSONArray("bonusList").length());
         // number 01 has the zodiac sign of this year, and every 12th number after it
         int sign = Math.floorMod(LocalDate.now().getYear() - 2020, 12);
         String yearSign = String.valueOf("鼠牛虎兔龙蛇马羊猴鸡狗猪".charAt(sign));
