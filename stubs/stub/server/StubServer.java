@@ -37,6 +37,7 @@ public class StubServer {
         CoreRoutes.register(this);
         AccountRoutes.register(this);
         WalletRoutes.register(this);
+        DalnozoRoutes.register(this);
     }
 
     /** Starts a stand-in on the seed file's data; port 0 takes a free port. */
