@@ -72,6 +72,13 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
     private void showPlays(BuyRoomBean buyRoomBean) {
         mBuyRoomBean = buyRoomBean;
         mFragment.setBuyRoomBean(buyRoomBean, mPlayId);
+        showModeText();
+    }
+
+    /**
+     * 切换按钮显示另一种玩法
+     */
+    public void showModeText() {
         tvMode.setText(mFragment.isGuanFang() ? R.string.s_buy_mode_shuangmian : R.string.s_buy_mode_guanfang);
     }
 
@@ -127,7 +134,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
                 mFragment.showMode(!mFragment.isGuanFang());
-                tvMode.setText(mFragment.isGuanFang() ? R.string.s_buy_mode_shuangmian : R.string.s_buy_mode_guanfang);
+                showModeText();
                 break;
             case R.id.buy_clear_tv:
                 mFragment.clear();

@@ -181,6 +181,7 @@ public class QuickBuyFragment extends BaseFragment implements TraceListAdapter.O
                 public void onFailed(int code, String msg) {
                     ToastUtil.show(msg);
                     isGuanFang = false;
+                    ((BuyActivity) getActivity()).showModeText();
                 }
             }, null);
         } else {
