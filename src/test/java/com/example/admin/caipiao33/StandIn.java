@@ -8,6 +8,7 @@ import com.example.admin.caipiao33.httputils.HttpUtil;
 import com.example.admin.caipiao33.httputils.MyResponseListener;
 import com.example.admin.caipiao33.utils.UserConfig;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -27,6 +28,11 @@ public final class StandIn {
 
     /** A running stand-in that HttpUtil.mNewUrl now points at; stop() it after the test. */
     public static StubServer start() throws Exception {
+        // ButterKnife re-enables clicks by a main-thread post, which Robolectric drops when a test
+        // ends right after a click: clear its static flag so this test's clicks are not swallowed.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer server = StubServer.start("stubs/seed.json", 0);
         HttpUtil.mNewUrl = server.url();
         return server;
