@@ -36,6 +36,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
         AgentRoutes.register(this);
+        BetRoutes.register(this);
         AccountRoutes.register(this);
         WalletRoutes.register(this);
         DalnozoRoutes.register(this);

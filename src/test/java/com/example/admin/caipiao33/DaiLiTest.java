@@ -53,8 +53,6 @@ public class DaiLiTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's debounced clicks, which share one switch, be taken again
-        StandIn.await(() -> true);
         server.stop();
     }
 

@@ -40,7 +40,6 @@ public class DaiLiZhongXinActivityTest {
 
     @After
     public void tearDown() {
-        StandIn.await(() -> true);
         server.stop();
     }
 
