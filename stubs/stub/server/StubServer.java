@@ -35,6 +35,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        StartRoutes.register(this);
     }
 
     /** Starts a stand-in on the seed file's data; port 0 takes a free port. */

@@ -29,10 +29,11 @@ public class MainActivity extends BaseMainActivity {
         int selectedColor = ContextCompat.getColor(this, R.color.colorPrimary);
         String[] titles = getResources().getStringArray(R.array.main_tabs_start);
         int[] icons = {R.drawable.tab_goucai_start, R.drawable.tab_zoushi_start, R.drawable.tab_user_start};
+        int[] selectedIcons = {R.drawable.tab_goucai_selected_start, R.drawable.tab_zoushi_selected_start, R.drawable.tab_user_selected_start};
         controller = new Controller((LinearLayout) findViewById(R.id.main_tab_ll));
         for (int i = 0; i < TAGS.length; i++) {
             controller.addTabItem(new TabItemBuilder(this).setDefaultIcon(icons[i])
-                    .setSelectedIcon(R.drawable.tab_selected_start).setText(titles[i])
+                    .setSelectedIcon(selectedIcons[i]).setText(titles[i])
                     .setDefaultColor(color).setSelectedColor(selectedColor).setTag(TAGS[i]).build());
         }
         controller.addTabItemClickListener(new Controller.OnTabItemSelectListener() {

@@ -2,6 +2,7 @@ package com.example.admin.caipiao33;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.Db;
 import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +43,8 @@ public class StartApp {
             final View root = activity.getWindow().getDecorView();
             int tab = Integer.parseInt(System.getProperty("tab", "0"));
             ((LinearLayout) activity.findViewById(R.id.main_tab_ll)).getChildAt(tab).performClick();
-            final String lottery = Db.str(server.db().table("lotteries").get(0), "name");
-            StandIn.await(() -> texts(root, new ArrayList<String>()).contains(tab == 2 ? "我的" : lottery));
+            final String loading = activity.getString(R.string.s_loading);
+            StandIn.await(() -> !texts(root, new ArrayList<String>()).contains(loading));
             shadowOf(Looper.getMainLooper()).idle();
             for (String text : texts(root, new ArrayList<String>())) {
                 System.out.println(text);
@@ -60,9 +60,9 @@ public class StartApp {
         }
     }
 
-    /** The texts of the shown TextViews, in layout order. */
+    /** The texts of the TextViews on screen (not hidden, not scrolled off), in layout order. */
     private static List<String> texts(View view, List<String> into) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return into;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
