@@ -11,7 +11,7 @@ import java.util.List;
  * Stand-in for the app's backend (a game's server): the start area's routes, the lottery hall
  * (lotteries), the trend page's recent draws, the user centre's balance, unread messages and
  * unclaimed bonus, and its notice and fund-detail pages.
- * Tables: draws {gid, period, number, time}, notices {id, title, content, time}; read also:
+ * Tables: draws {gid, period, open, time} (shared with the bet routes), notices {id, title, content, time}; read also:
  * lotteries, users, messages {userId, isRead}, hongbao {userId, amount, claimed}, trades.
  */
 final class StartRoutes {
@@ -38,7 +38,7 @@ final class StartRoutes {
         return answer;
     }
 
-    /** {gid} -> [KaiJiangDTBean {period, number, time}], the lottery's last 20 draws, newest first. */
+    /** {gid} -> [KaiJiangDTBean {period, open, time}], the lottery's last 20 draws, newest first. */
     private static Object draws(Req req) {
         String gid = req.param("gid", "");
         if (req.db().find("lotteries", "gid", gid) == null) {
@@ -50,7 +50,7 @@ final class StartRoutes {
                 found.add(draw);
             }
         }
-        found.sort(Comparator.comparing((JsonObject d) -> Db.str(d, "period")).reversed());
+        found.sort(Comparator.comparingDouble((JsonObject d) -> Db.num(d, "period")).reversed());
         return found.subList(0, Math.min(20, found.size()));
     }
 

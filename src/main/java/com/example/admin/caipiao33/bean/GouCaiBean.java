@@ -14,10 +14,6 @@ public class GouCaiBean implements Serializable {
         return list;
     }
 
-    public void setList(List<DataBean> list) {
-        this.list = list;
-    }
-
     /**
      * type 0 全部，1 高频，2 低频。
      */
@@ -44,32 +40,16 @@ public class GouCaiBean implements Serializable {
             return gid;
         }
 
-        public void setGid(String gid) {
-            this.gid = gid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getType() {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getFreq() {
             return freq;
-        }
-
-        public void setFreq(String freq) {
-            this.freq = freq;
         }
     }
 }

@@ -70,7 +70,7 @@ public class ZouShiFragment extends BaseFragment implements View.OnClickListener
         HttpUtil.requestFirst("home", GouCaiBean.class, getActivity(), new MyResponseListener<GouCaiBean>() {
             @Override
             public void onSuccess(GouCaiBean result) {
-                typeBeans = new ArrayList<>(result.getList());
+                typeBeans = new ArrayList<>(result.getList(0));
                 names = new ArrayList<>();
                 for (GouCaiBean.DataBean bean : typeBeans) {
                     names.add(bean.getName());
@@ -90,7 +90,7 @@ public class ZouShiFragment extends BaseFragment implements View.OnClickListener
         }, null);
     }
 
-    void selectType(int which) {
+    private void selectType(int which) {
         GouCaiBean.DataBean bean = typeBeans.get(which);
         mNumber = bean.getGid();
         mTitleStr = bean.getName();
@@ -109,7 +109,7 @@ public class ZouShiFragment extends BaseFragment implements View.OnClickListener
                 setError(false);
                 adapter.clear();
                 for (KaiJiangDTBean draw : result) {
-                    adapter.add(getString(R.string.zoushi_item_start, draw.getPeriod(), draw.getNumber(), draw.getTime()));
+                    adapter.add(getString(R.string.zoushi_item_start, draw.getPeriod(), draw.getOpen(), draw.getTime()));
                 }
             }
 

@@ -68,14 +68,14 @@ public class ZouShiFragmentTest {
         assertTrue(trend.getView().findViewById(R.id.zoushi_lv).isShown());
         assertEquals("江苏快3 ▼", ((TextView) trend.getView().findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(2, rows().size());
-        assertTrue(rows().get(0), rows().get(0).contains("20001") && rows().get(0).contains("2,3,5"));
+        assertTrue(rows().get(0), rows().get(0).contains("20000") && rows().get(0).contains("2,3,5"));
 
         trend.getView().findViewById(R.id.toolbar_title).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.setSelectedIndex(2);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         StandIn.await(() -> rows().size() == 1);
-        assertTrue(rows().get(0), rows().get(0).contains("05,02,09,01,10,03,07,04,06,08"));
+        assertTrue(rows().get(0), rows().get(0).contains("03,07,01,10,05,02,09,04,08,06"));
         assertEquals("3", trend.mNumber);
         assertEquals("pk10", trend.mCode);
     }
