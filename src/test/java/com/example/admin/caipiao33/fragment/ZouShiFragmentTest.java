@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -53,10 +54,11 @@ public class ZouShiFragmentTest {
     }
 
     @Test
-    public void failedLoadOffersReloadThenThePickedLotterysDrawsShow() {
+    public void failedLoadOffersReloadThenThePickedLotterysDrawsShowAndSurviveRecreation() {
         String url = HttpUtil.mNewUrl;
         HttpUtil.mNewUrl = "http://127.0.0.1:1/";
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ((LinearLayout) activity.findViewById(R.id.main_tab_ll)).getChildAt(1).performClick();
         trend = (ZouShiFragment) activity.getSupportFragmentManager().findFragmentByTag("zoushi");
         StandIn.await(() -> trend.isError);
@@ -78,5 +80,14 @@ public class ZouShiFragmentTest {
         assertTrue(rows().get(0), rows().get(0).contains("03,07,01,10,05,02,09,04,08,06"));
         assertEquals("3", trend.mNumber);
         assertEquals("pk10", trend.mCode);
+
+        // 重建后走势页保留所选彩种，大厅保留已读的彩种列表
+        controller.recreate();
+        trend = (ZouShiFragment) controller.get().getSupportFragmentManager().findFragmentByTag("zoushi");
+        assertEquals("北京赛车", trend.mTitleStr);
+        assertEquals(5, trend.names.size());
+        StandIn.await(() -> rows().size() == 1);
+        GouCaiFragment hall = (GouCaiFragment) controller.get().getSupportFragmentManager().findFragmentByTag("goucai");
+        assertEquals(5, hall.mGouCaiBeant.getList().size());
     }
 }
