@@ -104,11 +104,6 @@ public class UserFragmentTest {
     @Test
     public void loggedInShowsTheUserAndEveryRowReachesItsScreen() {
         StandIn.login("test", "123456");
-        JsonObject message = new JsonObject();
-        message.addProperty("id", "900");
-        message.addProperty("userId", "1");
-        message.addProperty("isRead", "0");
-        server.db().table("messages").add(message);
         open();
         StandIn.await(() -> !text(R.id.user_fragment_yue_tv).isEmpty());
         assertEquals("test", text(R.id.user_fragment_name_tv));
@@ -129,7 +124,9 @@ public class UserFragmentTest {
 
         // 余额一行重新读取余额和未读数；切回本页时也重新读取
         server.db().find("users", "id", "1").addProperty("balance", 888.5);
-        message.addProperty("isRead", "1");
+        for (JsonObject message : server.db().table("messages")) {
+            message.addProperty("isRead", "1");
+        }
         user.getView().findViewById(R.id.user_fragment_yue_tv).performClick();
         StandIn.await(() -> text(R.id.user_fragment_yue_tv).equals("余额：888.50元"));
         assertFalse(user.userFragmentGerenTishiIv.isShown());
