@@ -40,6 +40,7 @@ public class StubServer {
         AccountRoutes.register(this);
         WalletRoutes.register(this);
         DalnozoRoutes.register(this);
+        StartRoutes.register(this);
     }
 
     /** Starts a stand-in on the seed file's data; port 0 takes a free port. */
