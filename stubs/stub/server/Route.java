@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (a game's server), not rebuilt: part of the server stand-in in stubs/stub/server.
 package stub.server;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the Reservoir cache library (com.anupcowkur.reservoir), which no registry here serves.
 package com.anupcowkur.reservoir;
 
 import android.content.Context;

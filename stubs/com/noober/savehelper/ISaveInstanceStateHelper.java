@@ -1,3 +1,4 @@
+// Stand-in for the SaveHelper library (com.noober.savehelper), which no registry here serves.
 package com.noober.savehelper;
 
 import android.os.Bundle;

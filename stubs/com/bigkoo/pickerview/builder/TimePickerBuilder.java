@@ -1,3 +1,4 @@
+// Stand-in for the PickerView library (com.bigkoo.pickerview), which no registry here serves.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the MagicIndicator library (net.lucode.hackware.magicindicator), which no registry here serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
