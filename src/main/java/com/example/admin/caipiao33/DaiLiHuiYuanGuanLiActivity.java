@@ -258,12 +258,14 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
                                             // restart at page 1; only the type sent differs.
                                             memberId = itemsBean.getId();
                                             currPage = 1;
+                                            DaiLiHuiYuanGuanLiActivity.this.type = -1;
                                             mPresenter.loadData("-1", "" + currPage, memberId);
                                             break;
                                         case "查看上一级":
                                             notifySwipe.setRefreshing(true);
                                             memberId = itemsBean.getId();
                                             currPage = 1;
+                                            DaiLiHuiYuanGuanLiActivity.this.type = 1;
                                             mPresenter.loadData("1", "" + currPage, memberId);
                                             break;
                                         case "查看返点":

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,7 +149,7 @@ public class DaiLiTest {
     }
 
     @Test
-    public void memberManagementWalksTheLevelsShowsRebatesAndPages() {
+    public void memberManagementWalksTheLevelsShowsRebatesAndPages() throws Exception {
         open(DaiLiHuiYuanGuanLiActivity.class);
         List<String> top = rows();
         assertEquals(2, top.size());
@@ -173,6 +174,12 @@ public class DaiLiTest {
         dialog().dismiss();
         list.getChildAt(0).performClick();
         reload(() -> choose("查看上一级"));
+        assertEquals(top, rows());
+        // a pull-to-refresh reloads the level shown
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe());
+        reload(() -> { swipe().setRefreshing(true); refresh.onRefresh(); });
         assertEquals(top, rows());
     }
 
