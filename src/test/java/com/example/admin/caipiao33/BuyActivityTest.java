@@ -2,10 +2,12 @@ package com.example.admin.caipiao33;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import stub.server.Db;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -146,18 +149,18 @@ public class BuyActivityTest {
         activity.findViewById(R.id.buy_mode_tv).performClick();
         ListView left = (ListView) activity.findViewById(R.id.listview_left);
         StandIn.await(() -> left.getAdapter() instanceof GuanFangLeftAdapter);
-        assertEquals("后二直选复式", text(activity, R.id.classification_guanfang_name_tv));
-        assertEquals("赔率 98", text(activity, R.id.classification_guanfang_pl_tv));
+        assertEquals("四星组选12", text(activity, R.id.classification_guanfang_name_tv));
+        assertEquals("赔率 816", text(activity, R.id.classification_guanfang_pl_tv));
 
-        // tens {0,1} and units {2,3,5}: 2 x 3 bets
+        // pairs {0,1} with two of the singles {2,3,5}: 2 x C(3,2) bets
         tap(activity, 0, 0, R.id.layout1);
         tap(activity, 0, 0, R.id.layout2);
         tap(activity, 1, 0, R.id.layout3);
         tap(activity, 1, 0, R.id.layout4);
         tap(activity, 1, 1, R.id.layout2);
         Dialog dialog = confirm(activity, "1");
-        assertEquals("十位(0,1)个位(2,3,5)", ((TextView) dialog.findViewById(R.id.tv_gfzhudan)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().startsWith("共 6 注，投注 6.00 元，若中奖，最高可中 98.00 元"));
+        assertEquals("二重号(0,1)单号(2,3,5)", ((TextView) dialog.findViewById(R.id.tv_gfzhudan)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().startsWith("共 6 注，投注 6.00 元，若中奖，最高可中 816.00 元"));
         dialog.findViewById(R.id.btn_qvxiao).performClick();
 
         left.performItemClick(null, 1, 1);
@@ -176,5 +179,28 @@ public class BuyActivityTest {
         JsonObject bet = lastBet();
         assertEquals("后三直选单式 4 5 6,1 2 3 2.0", Db.str(bet, "playName") + " " + Db.str(bet, "content") + " " + Db.str(bet, "amount"));
         assertEquals("余额 998.00 元", text(activity, R.id.buy_balance_tv));
+    }
+
+    @Test
+    public void k3OfficialPlayIsChosenInThePlayDialog() {
+        open("1");
+        activity.findViewById(R.id.buy_mode_tv).performClick();
+        StandIn.await(() -> ((ListView) activity.findViewById(R.id.listview_left)).getAdapter() instanceof GuanFangLeftAdapter);
+        activity.findViewById(R.id.classification_guanfang_rl).performClick();
+        Dialog plays = ShadowDialog.getLatestDialog();
+        RecyclerView methods = (RecyclerView) plays.findViewById(R.id.rvTrace);
+        StandIn.await(() -> methods.getChildCount() == 1);
+        GridView grid = (GridView) methods.getChildAt(0).findViewById(R.id.gvAcceptStation);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        assertEquals("二不同号胆拖", text(activity, R.id.classification_guanfang_name_tv));
+        assertFalse(plays.isShowing());
+
+        // one banker only: 2 takes the place of 1; with the legs 3,4,5 that is C(3,1) bets
+        for (int[] cell : new int[][]{{0, 0, R.id.layout1}, {0, 0, R.id.layout2}, {1, 0, R.id.layout3}, {1, 0, R.id.layout4}, {1, 1, R.id.layout1}}) {
+            tap(activity, cell[0], cell[1], cell[2]);
+        }
+        Dialog dialog = confirm(activity, "2");
+        assertEquals("胆码(2)拖码(3,4,5)", ((TextView) dialog.findViewById(R.id.tv_gfzhudan)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().startsWith("共 3 注，投注 6.00 元"));
     }
 }
