@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game server's account routes (login screen's bonus table, register with a
- * captcha image, daily sign-in, referral, messages, security question, SMS code and bonus claim).
+ * captcha image, daily sign-in, referral, messages, security question, SMS code (printed on the
+ * console) and bonus claim).
  * Tables: captchas {key, code}, qiandao {id, userId, date, amount, days}, messages {id, userId,
  * title, content, time, isRead}, sms {userId, phone, code, time}, hongbao {id, userId, amount,
  * claimed}, bonus {code, playId, bonus}; users gain mbQuestion, mbAnswer, phone, email, qq.
@@ -227,6 +228,8 @@ class AccountRoutes {
             row.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             row.addProperty("time", now);
             req.db().table("sms").add(row);
+            // no phone network here: the message goes to the stand-in's console
+            System.out.println("SMS to " + phone + ": " + row.get("code").getAsString());
             return "已发送";
         });
 
