@@ -187,6 +187,10 @@ public class BuyActivityTest {
         activity.findViewById(R.id.buy_mode_tv).performClick();
         StandIn.await(() -> ((ListView) activity.findViewById(R.id.listview_left)).getAdapter() instanceof GuanFangLeftAdapter);
         activity.findViewById(R.id.classification_guanfang_rl).performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.findViewById(R.id.btn_qvxiao).performClick();
+        StandIn.await(() -> !cancelled.isShowing());
+        activity.findViewById(R.id.classification_guanfang_rl).performClick();
         Dialog plays = ShadowDialog.getLatestDialog();
         RecyclerView methods = (RecyclerView) plays.findViewById(R.id.rvTrace);
         StandIn.await(() -> methods.getChildCount() == 1);
