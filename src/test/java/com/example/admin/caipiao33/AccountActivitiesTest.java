@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,11 +175,11 @@ public class AccountActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void messagesArePagedAndOpeningOneMarksItRead() {
         GeRenXiaoXiActivity a = open(GeRenXiaoXiActivity.class);
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.notify_recycler);
-        StandIn.await(() -> rv.getAdapter().getItemCount() == 10);
-        rv.scrollBy(0, 10000);
+        // the first page of 10 fits the screen: the list asks for the 11th without a scroll
         StandIn.await(() -> rv.getAdapter().getItemCount() == 11);
         rv.scrollToPosition(0);
         assertEquals("未读", row(rv, R.id.item_account_tv3));

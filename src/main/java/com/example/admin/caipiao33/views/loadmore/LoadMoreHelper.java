@@ -5,7 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Calls the LoadMoreListener when a bound list is scrolled to its last row, once per page:
+ * Calls the LoadMoreListener when a bound list shows its last row, once per page: when scrolled
+ * there, or when a layout (reported with dy 0) leaves it in view, as on a page that fits the screen.
  * loadMoreComplete allows the next call, loadMoreEnd stops them until the list is bound again.
  */
 public class LoadMoreHelper {
@@ -33,7 +34,7 @@ public class LoadMoreHelper {
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) view.getLayoutManager();
                 int count = adapter.getItemCount();
-                if (dy > 0 && !loading && !end && listener != null && count > 0
+                if (dy >= 0 && !loading && !end && listener != null && count > 0
                         && manager.findLastVisibleItemPosition() >= count - 1) {
                     loading = true;
                     listener.onLoadMore();
