@@ -83,8 +83,16 @@ class AccountRoutes {
             if (req.db().find("users", "userName", name) != null) throw new Fail(1, "用户名已存在");
             String parentId = "";
             String tjr = req.param("tjr", "").trim();
+            // tjr is the referrer's user id, or an agent's invite code: its owner's member, with the
+            // code's type ("1" agent, "2" player) and rebates (the user keeps the highest)
+            JsonObject code = null;
+            double rebate = 0;
             if (!tjr.isEmpty()) {
                 JsonObject parent = req.db().find("users", "id", tjr);
+                if (parent == null && (code = req.db().find("inviteCodes", "inviteCode", tjr)) != null) {
+                    parent = req.db().find("users", "id", Db.str(code, "userId"));
+                    for (String family : code.getAsJsonObject("fds").keySet()) rebate = Math.max(rebate, Db.num(code.getAsJsonObject("fds"), family));
+                }
                 if (parent == null) throw new Fail(1, "推荐人不存在");
                 parentId = parent.get("id").getAsString();
             }
@@ -94,8 +102,9 @@ class AccountRoutes {
             u.addProperty("password", password);
             u.addProperty("balance", 0);
             u.addProperty("parentId", parentId);
-            u.addProperty("rebate", 0);
-            u.addProperty("type", "0");
+            u.addProperty("rebate", rebate);
+            u.addProperty("type", code != null && "1".equals(Db.str(code, "type")) ? "1" : "0");
+            u.addProperty("inviteId", code == null ? "" : Db.str(code, "id"));
             u.addProperty("regTime", Dates.now());
             u.addProperty("loginTime", "");
             u.addProperty("phone", req.param("phone", ""));
