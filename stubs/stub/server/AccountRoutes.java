@@ -89,9 +89,11 @@ class AccountRoutes {
             double rebate = 0;
             if (!tjr.isEmpty()) {
                 JsonObject parent = req.db().find("users", "id", tjr);
-                if (parent == null && (code = req.db().find("inviteCodes", "inviteCode", tjr)) != null) {
+                if (parent == null) code = req.db().find("inviteCodes", "inviteCode", tjr);
+                if (code != null) {
                     parent = req.db().find("users", "id", Db.str(code, "userId"));
-                    for (String family : code.getAsJsonObject("fds").keySet()) rebate = Math.max(rebate, Db.num(code.getAsJsonObject("fds"), family));
+                    JsonObject fds = code.getAsJsonObject("fds");
+                    for (String family : fds.keySet()) rebate = Math.max(rebate, Db.num(fds, family));
                 }
                 if (parent == null) throw new Fail(1, "推荐人不存在");
                 parentId = parent.get("id").getAsString();

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the game server's password-reset routes that cn.dalnozo.ForgetPasswordActivity calls:
  * api.php/Verify/index issues an SMS code for a phone (kept in the table verifyCodes {phone, code},
- * printed on the console and sent back in info.verify, as the app expects); api.php/User/passedit checks that code and
- * sets the password of the user with that phone, so that user/login then takes the new password.
+ * printed on the console and sent back in info.verify, as the app expects); api.php/User/passedit
+ * checks that code and sets the password of the user with that phone, so that user/login then takes
+ * the new password.
  */
 package stub.server;
 
