@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game server's password-reset routes that cn.dalnozo.ForgetPasswordActivity calls:
  * api.php/Verify/index issues an SMS code for a phone (kept in the table verifyCodes {phone, code},
- * printed on the console and sent back in info.verify, as the app expects); api.php/User/passedit
+ * printed on the console, never sent back to the app); api.php/User/passedit
  * checks that code and sets the password of the user with that phone, so that user/login then takes
  * the new password.
  */
@@ -32,7 +32,7 @@ final class DalnozoRoutes {
             row.addProperty("code", code);
             // no phone network here: the message goes to the stand-in's console
             System.out.println("SMS to " + tel + ": " + code);
-            return Map.of("code", 1, "msg", "验证码已发送", "info", Map.of("verify", code));
+            return Map.of("code", 1, "msg", "验证码已发送");
         });
         s.raw("api.php/User/passedit", req -> {
             String tel = req.param("iphone", "");

@@ -33,8 +33,6 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 	
 	private MyCountDownTimer myCountDownTimer;
 	
-	private String verify = "";
-	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,6 +42,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 		setListener();
 		
 		myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, tv_get_verify);
+	}
+
+	@Override
+	protected void onDestroy() {
+		myCountDownTimer.cancel();
+		super.onDestroy();
 	}
 
 	private void initView(){
@@ -86,13 +90,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 			return;
 		}
 		
-		if (!Pattern.matches("^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8])|(19[7]))\\d{8}$", iphone)) {
+		if (!Pattern.matches("^1[3-9]\\d{9}$", iphone)) {
 			Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
-			return;
-		}
-		
-		if(!verifyContent.equals(verify)){
-			Toast.makeText(this, "验证码输入错误", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
@@ -106,17 +105,19 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 		paramsMap.put("verify", verifyContent);
 		paramsMap.put("password", password);
 		
-		HttpController.getInstance().postAsynRequest("http://api.example/api.php/User/passedit", new OkHttpClientManager.ResultCallback<ForgetPasswordBeanRes>() {
+		HttpController.getInstance().postAsynRequest("https://api.example/api.php/User/passedit", new OkHttpClientManager.ResultCallback<ForgetPasswordBeanRes>() {
 			@Override
 			public void onError(Request request, Exception e) {
-				Toast.makeText(ForgetPasswordActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(ForgetPasswordActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
 			}
   
 			@Override
 			public void onResponse(ForgetPasswordBeanRes forgetPasswordBeanRes) {
 				if(forgetPasswordBeanRes != null){
 					Toast.makeText(ForgetPasswordActivity.this, forgetPasswordBeanRes.getMsg(), Toast.LENGTH_SHORT).show();
-					finish();
+					if (forgetPasswordBeanRes.getCode() == 1) {
+						finish();
+					}
 				}
 			}
 		}, paramsMap);
@@ -133,7 +134,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 				return;
 			}
 			
-			if (!Pattern.matches("^((1[3,5,8][0-9])|(14[5,7])|(17[0,6,7,8])|(19[7]))\\d{8}$", codePhone)) {
+			if (!Pattern.matches("^1[3-9]\\d{9}$", codePhone)) {
 				Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -142,19 +143,18 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 			paramsMap.put("tel", codePhone);
 			paramsMap.put("state","3");
 			
-			HttpController.getInstance().postAsynRequest("http://api.example/api.php/Verify/index", new OkHttpClientManager.ResultCallback<VerifyBeanRes>() {
+			HttpController.getInstance().postAsynRequest("https://api.example/api.php/Verify/index", new OkHttpClientManager.ResultCallback<VerifyBeanRes>() {
 				@Override
 				public void onError(Request request, Exception e) {
-					Toast.makeText(ForgetPasswordActivity.this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+					Toast.makeText(ForgetPasswordActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
 				public void onResponse(VerifyBeanRes verifyBeanRes) {
-					myCountDownTimer.start();
-					
-					if(verifyBeanRes != null &&verifyBeanRes.getInfo() != null ){
-						VerifyBeanRes.InfoBean infoBean = verifyBeanRes.getInfo();
-						verify = infoBean.getVerify();
+					if (verifyBeanRes != null && verifyBeanRes.getCode() == 1) {
+						myCountDownTimer.start();
+					} else if (verifyBeanRes != null) {
+						Toast.makeText(ForgetPasswordActivity.this, verifyBeanRes.getMsg(), Toast.LENGTH_SHORT).show();
 					}
 				}
 			}, paramsMap);

@@ -1,22 +1,7 @@
 package cn.dalnozo;
 
 /**
- * api.php/Verify/index 的返回: info.verify 为发给该手机的验证码
+ * api.php/Verify/index 的返回, 与 User/passedit 的同为 {code, msg}: code 为 1 时验证码已发到该手机
  */
-public class VerifyBeanRes {
-
-	private InfoBean info;
-
-	public InfoBean getInfo() {
-		return info;
-	}
-
-	public static class InfoBean {
-
-		private String verify;
-
-		public String getVerify() {
-			return verify;
-		}
-	}
+public class VerifyBeanRes extends ForgetPasswordBeanRes {
 }

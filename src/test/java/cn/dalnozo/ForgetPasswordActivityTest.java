@@ -19,11 +19,13 @@ import stub.server.StubServer;
 
 import static com.example.admin.caipiao33.StandIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 
-    private static final String PHONE = "13800138000";
+    private static final String PHONE = "19912345678";
     private StubServer server;
 
     @After
@@ -34,6 +36,8 @@ public class ForgetPasswordActivityTest {
     @Test
     public void resetWithTheIssuedCodeLetsTheNewPasswordLogIn() throws Exception {
         server = StandIn.start();
+        // a 199 number, which the phone check takes like any other mobile prefix
+        server.db().find("users", "phone", "13800138000").addProperty("phone", PHONE);
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         TextView getVerify = activity.findViewById(R.id.tv_get_verify);
         getVerify.performClick();
@@ -49,13 +53,19 @@ public class ForgetPasswordActivityTest {
         submit(activity, "12345678901", "1", "a", "a");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
+        set(activity, R.id.et_phoe, "16612345678");
+        getVerify.performClick();
+        await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(getVerify.isEnabled());
         set(activity, R.id.et_phoe, PHONE);
         getVerify.performClick();
         await(() -> !getVerify.isEnabled());
         String code = Db.str(server.db().find("verifyCodes", "phone", PHONE), "code");
 
+        // the server, which alone knows the code, refuses a wrong one and the form stays
         submit(activity, PHONE, "x" + code, "newpass1", "newpass1");
-        assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
         submit(activity, PHONE, code, "newpass1", "newpass2");
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         submit(activity, PHONE, code, "newpass1", "newpass1");
