@@ -142,6 +142,7 @@ public class BuyDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -244,8 +245,8 @@ public class BuyDetailActivity extends BaseActivity {
 
     /**
      * Builds a bet bean from the bundled shuangmian.json plus the cached bonus data. Returns null
-     * when the cache is empty, when parsing throws, or when no bonus entry matches code, since the
-     * play lists then stay null.
+     * when the cache is empty, when parsing or a bonus lookup throws, or when no bonus entry matches
+     * code, since the play lists then stay null.
      */
     private BuyRoomBean generateBuyBean(String code, String num) {
         BuyRoomBean buyRoomBean = null;
@@ -323,6 +324,7 @@ public class BuyDetailActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Only a bean with both lists filled is returned; a partly built bean counts as failure.
         if(buyRoomBean!=null&&buyRoomBean.getPlayList()!=null&&buyRoomBean.getPlayDetailList()!=null){

@@ -103,10 +103,9 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
         helper.setLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                currPage++;
-                // The page counter is incremented here and again by the post-increment in the
-                // call, yet the server's page number overwrites it when results arrive.
-                mPresenter.getMoreJiLu("" + type, "" + currPage++, memberId);
+                // The next page is asked for; currPage takes the server's page number only when
+                // results arrive.
+                mPresenter.getMoreJiLu("" + type, "" + (currPage + 1), memberId);
             }
         });
         helper.setBindingRecyclerView(notifyRecycler, mAdapter);
@@ -133,9 +132,9 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
         // response.
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
-        // The list is replaced by the response's own list, so a null items field leaves mList
-        // null; getItemCount tolerates that, but a later load-more would not.
-        mList = beans.getItems();
+        // The list is replaced by the response's own list; a null items field stores an empty
+        // list, so a later load-more can append to it.
+        mList = beans.getItems() == null ? new ArrayList<DaiLiHuiYuanGuanLiBean.ItemsBean>() : beans.getItems();
         // With no items the swipe container is hidden and the empty layout shown instead.
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
@@ -160,10 +159,11 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
         List<DaiLiHuiYuanGuanLiBean.ItemsBean> content = beans.getItems();
-        // Items are appended onto whatever list the last full update installed, so this relies on
-        // update having stored a non-null list first.
-        mList.addAll(content);
-        // The null check here comes after addAll has already used mList.
+        // Items are appended onto the list the last full update installed; a null items field adds
+        // none.
+        if (content != null) {
+            mList.addAll(content);
+        }
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
             notifyNullLayout.setVisibility(View.VISIBLE);
@@ -195,8 +195,13 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
 
     @Override
     public void netError() {
-        // Only the refresh spinner is cleared; the list and page state are left as they were.
+        // The list and currPage are left as they were, and paging is allowed again to retry.
         notifySwipe.setRefreshing(false);
+        if (currPage == total) {
+            helper.loadMoreEnd();
+        } else {
+            helper.loadMoreComplete();
+        }
     }
 
 

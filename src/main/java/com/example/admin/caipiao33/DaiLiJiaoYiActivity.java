@@ -158,8 +158,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
         helper.setLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                currPage = currPage + 1;
-                mPresenter.getMoreJiLu(type, "" + currPage, mday, memberid);
+                mPresenter.getMoreJiLu(type, "" + (currPage + 1), mday, memberid);
             }
         });
         helper.setBindingRecyclerView(notifyRecycler, mAdapter);
@@ -259,7 +258,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
         notifySwipe.setRefreshing(false);
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
-        mList = beans.getItems();
+        mList = beans.getItems() == null ? new ArrayList<DaiLiJiaoYiMingXiBean.ItemsBean>() : beans.getItems();
         showList();
     }
 
@@ -268,7 +267,9 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
         notifySwipe.setRefreshing(false);
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
-        mList.addAll(beans.getItems());
+        if (beans.getItems() != null) {
+            mList.addAll(beans.getItems());
+        }
         showList();
     }
 
@@ -287,5 +288,11 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
     @Override
     public void netError() {
         notifySwipe.setRefreshing(false);
+        // A failed page leaves currPage as it was, and paging is allowed again to retry it.
+        if (currPage >= total) {
+            helper.loadMoreEnd();
+        } else {
+            helper.loadMoreComplete();
+        }
     }
 }

@@ -158,13 +158,10 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
         helper.setLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page counter moves forward before the request is sent. The response's page
-                // number then replaces it in updataLoadMore.
-                currPage = currPage + 1;
-                // The member filter is read straight from the text box and not stored in memberid.
-                // A load-more therefore uses whatever is typed now, even if that has not been
-                // searched yet.
-                mPresenter.getMoreJiLu(statetype, "" + currPage, mday, dailibaobiao_et.getText().toString());
+                // The next page is asked for, with the member filter that the shown rows were
+                // searched with; the response's page number then replaces currPage in
+                // updataLoadMore.
+                mPresenter.getMoreJiLu(statetype, "" + (currPage + 1), mday, memberid);
             }
         });
         helper.setBindingRecyclerView(notifyRecycler, mAdapter);
@@ -356,13 +353,14 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     public void update(DaiLiTouZhuMingXiBean beans) {
         notifySwipe.setRefreshing(false);
-        // The server's page number overwrites the local counter, so a load-more request that was
-        // already incremented stays in step with the page actually returned.
+        // The server's page number overwrites the local counter, so it stays in step with the page
+        // actually returned.
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
-        // This swaps in the list object from the response instead of copying it. The adapter reads
-        // the mList field on every call, so it sees the new reference without being rebuilt.
-        mList = beans.getItems();
+        // This swaps in the list object from the response instead of copying it (an empty one when
+        // the response has none). The adapter reads the mList field on every call, so it sees the
+        // new reference without being rebuilt.
+        mList = beans.getItems() == null ? new ArrayList<DaiLiTouZhuMingXiBean.ItemsBean>() : beans.getItems();
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
             this.notifyNullLayout.setVisibility(View.VISIBLE);
@@ -391,9 +389,10 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
         List<DaiLiTouZhuMingXiBean.ItemsBean> content = beans.getItems();
-        // Appending here assumes an earlier update left mList non-null. The new page's items join
-        // the end of whatever rows are already shown.
-        mList.addAll(content);
+        // The new page's items, if any, join the end of whatever rows are already shown.
+        if (content != null) {
+            mList.addAll(content);
+        }
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
             this.notifyNullLayout.setVisibility(View.VISIBLE);
@@ -412,12 +411,17 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
 
 
     /**
-     * On a network error only the refresh spinner is stopped. The list, the page counter and the
-     * load-more state are left as they were.
+     * On a network error the refresh spinner is stopped. The list and the page counter are left as
+     * they were, and paging is allowed again to retry.
      */
     @Override
     public void netError() {
         notifySwipe.setRefreshing(false);
+        if (currPage == total) {
+            helper.loadMoreEnd();
+        } else {
+            helper.loadMoreComplete();
+        }
     }
 
     /**

@@ -2,8 +2,8 @@
  * Shows a paged list of report rows for a chosen time range, and lets the user switch the range,
  * pull to refresh or scroll for more. onCreate binds the views, reads the paired label and code
  * arrays, picks the first range and asks the presenter for page 1. The presenter answers through
- * update for a fresh page or through updataLoadMore for an appended page, while netError only
- * stops the spinner. currPage, daytype and mList are shared by the listeners, these callbacks and
+ * update for a fresh page or through updataLoadMore for an appended page, while netError stops
+ * the spinner and lets paging retry. currPage, daytype and mList are shared by the listeners, these callbacks and
  * MyAdapter, so every reload sets currPage before it calls the presenter.
  */
 package com.example.admin.caipiao33;
@@ -122,11 +122,9 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
         helper.setLoadMoreListener(new LoadMoreHelper.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and updataLoadMore then overwrites
-                // currPage with the server's pageNo, so the local count follows what the server
-                // returned.
-                currPage = currPage + 1;
-                mPresenter.getMoreJiLu(daytype,currPage+"");
+                // The next page is asked for, and updataLoadMore then sets currPage to the
+                // server's pageNo, so the local count follows what the server returned.
+                mPresenter.getMoreJiLu(daytype,(currPage + 1)+"");
             }
         });
         // Links load-more to this recycler and adapter; loadMoreEnd and loadMoreComplete in the
@@ -204,9 +202,9 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
         notifySwipe.setRefreshing(false);
         currPage = beans.getPageNo();
         total = beans.getTotalPage();
-        // The adapter's data is replaced outright; a null list from the server falls into the
-        // empty branch, and getItemCount treats it as zero rows.
-        this.mList = beans.getItems();
+        // The adapter's data is replaced outright; a null list from the server is stored as an
+        // empty one and falls into the empty branch.
+        this.mList = beans.getItems() == null ? new ArrayList<DaiLiXiaJiBaoBiaoBean.ItemsBean>() : beans.getItems();
 
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
@@ -235,8 +233,10 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
 
 
         // Adds the new page after the rows already shown, so the list grows across load-more
-        // calls.
-        mList.addAll(content);
+        // calls; a null items field adds none.
+        if (content != null) {
+            mList.addAll(content);
+        }
         if (mList == null || mList.size() == 0) {
             notifySwipe.setVisibility(View.GONE);
             notifyNullLayout.setVisibility(View.VISIBLE);
@@ -259,6 +259,12 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
     @Override
     public void netError() {
         notifySwipe.setRefreshing(false);
+        // A failed page leaves currPage as it was, and paging is allowed again to retry it.
+        if (currPage == total) {
+            helper.loadMoreEnd();
+        } else {
+            helper.loadMoreComplete();
+        }
     }
 
     private class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.admin.caipiao33.bean.PayTypeBean;
 import com.example.admin.caipiao33.contract.ITopupTypeListContract;
 import com.example.admin.caipiao33.httputils.HttpUtil;
@@ -57,13 +58,19 @@ public class TopupTypeListActivity extends ToolbarActivity implements Toolbar.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topuptypelist);
-        // The registration lets onMoonEvent receive TopupEvent posts.
+        // The registration lets onMoonEvent receive TopupEvent posts until onDestroy.
         EventBus.getDefault().register(this);
         initView();
         // The presenter is given the swipe layout, so initView must run first for mNotifySwipe to
         // be non-null.
         mPresenter = new TopupTypeListPresenter(this, mNotifySwipe);
         mPresenter.getTopupList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,8 +155,10 @@ public class TopupTypeListActivity extends ToolbarActivity implements Toolbar.On
                 if (!itemsBean.getImage().startsWith("http")) {
                     itemsBean.setImage(HttpUtil.mNewUrl + "/" + itemsBean.getImage());
                 }
-                // When the image string is empty, no image load is started for this holder.
                 MyImageLoader.displayImage(itemsBean.getImage(), holder.item_topuplist_iv, getBaseActivity());
+            } else {
+                // No image: the recycled row's earlier load and picture are cleared.
+                Glide.clear(holder.item_topuplist_iv);
             }
             holder.item_topuplist_tv.setText(itemsBean.getName());
             holder.item_topuplist_tv1.setText(itemsBean.getDesc());

@@ -195,6 +195,12 @@ public class VerificationActivity extends ToolbarActivity implements Toolbar.OnM
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
         public MyCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

@@ -124,7 +124,9 @@ public class BuyActivityTest {
         dialog.findViewById(R.id.btn_xiazhu).performClick();
         assertEquals("请输入买入金额", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_money)).setText("5");
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().startsWith("共 2 注，投注 10.00 元"));
+        // the profit takes off the stake of each number
+        assertEquals("共 2 注，投注 10.00 元，若中奖，最高可中 900.00 元，盈利 890.00 元",
+                ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());
         bet(dialog);
         assertEquals("投注成功", ShadowToast.getTextOfLatestToast());
         assertEquals("余额 990.00 元", text(activity, R.id.buy_balance_tv));
@@ -171,14 +173,15 @@ public class BuyActivityTest {
         activity.findViewById(R.id.buy_btn).performClick();
         assertEquals("所选号码不合法，请重新选择！", ShadowToast.getTextOfLatestToast());
 
-        input.setText("1 2 3,4 5 6,3 2 1");
+        // a straight play: 3 2 1 is another bet than 1 2 3, the repeated 1 2 3 is one
+        input.setText("1 2 3,4 5 6,3 2 1,1 2 3");
         dialog = confirm(activity, "10");
-        assertEquals("(4 5 6,1 2 3)", ((TextView) dialog.findViewById(R.id.tv_gfzhudan)).getText().toString());
+        assertEquals("(4 5 6,3 2 1,1 2 3)", ((TextView) dialog.findViewById(R.id.tv_gfzhudan)).getText().toString());
         dialog.findViewById(R.id.tv_jiao).performClick();
         bet(dialog);
         JsonObject bet = lastBet();
-        assertEquals("后三直选单式 4 5 6,1 2 3 2.0", Db.str(bet, "playName") + " " + Db.str(bet, "content") + " " + Db.str(bet, "amount"));
-        assertEquals("余额 998.00 元", text(activity, R.id.buy_balance_tv));
+        assertEquals("后三直选单式 4 5 6,3 2 1,1 2 3 3.0", Db.str(bet, "playName") + " " + Db.str(bet, "content") + " " + Db.str(bet, "amount"));
+        assertEquals("余额 997.00 元", text(activity, R.id.buy_balance_tv));
     }
 
     @Test

@@ -32,6 +32,7 @@ import stub.server.Db;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,12 @@ public class BuyRecordActivityTest {
         assertEquals("1 k3 180", built.getNum() + " " + built.getType() + " " + built.getPlayDetailList().get(0).getIdList().get(0).getList().get(0).getBonus());
         BuyActivity activity = BuyActivityTest.open(buy);
         assertEquals("江苏快3", BuyActivityTest.text(activity, R.id.toolbar_title));
+
+        // a play missing from the cached table: the bet screen is asked of the server instead
+        k3.remove(built.getPlayDetailList().get(0).getIdList().get(0).getList().get(0).getPlayId());
+        bean.setAllbonus(all.toString());
+        Reservoir.put("allbonusnew", bean);
+        assertNull(rebuy(detail("4", "1", "江苏快3", "k3")).getSerializableExtra("extra_buy_room_bean"));
 
         UserConfig.getInstance().clearToken(MyApplication.getInstance());
         Intent login = rebuy(detail("4", "1", "江苏快3", "k3"));

@@ -16,11 +16,13 @@ import com.example.admin.caipiao33.topupactivity.TopupPayActivity;
 import com.example.admin.caipiao33.topupactivity.WeiXinHaoYouActivity;
 import com.example.admin.caipiao33.topupactivity.QqPay3SaoMaActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +110,8 @@ public class TopupActivityTest {
 
     @Test
     public void typedTopupGoesThroughThePaymentScreenToTheDepositRecord() {
-        TopupTypeListActivity list = Robolectric.buildActivity(TopupTypeListActivity.class).setup().get();
+        ActivityController<TopupTypeListActivity> opened = Robolectric.buildActivity(TopupTypeListActivity.class).setup();
+        TopupTypeListActivity list = opened.get();
         TopupActivity topup = openTopup(list, "支付宝");
         assertEquals("test", text(topup, R.id.topup_username_tv));
         assertEquals("1000.00", text(topup, R.id.topup_yue_tv));
@@ -132,6 +135,8 @@ public class TopupActivityTest {
         StandIn.await(pay::isFinishing);
         // the TopupEvent closes the type list and the top-up screen
         assertTrue(list.isFinishing() && topup.isFinishing());
+        opened.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list));
 
         ChongZhiJiLuActivity records = Robolectric.buildActivity(ChongZhiJiLuActivity.class,
                 new Intent().putExtra("type", ChongZhiJiLuActivity.TYPE_CHONGZHI)).setup().get();

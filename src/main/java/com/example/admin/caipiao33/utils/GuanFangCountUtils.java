@@ -4,8 +4,8 @@
  * form "x-y-z". getZhuDanCount routes the selected ball rows, a list of rows of GuanFangBallBean,
  * to private counting helpers that multiply, sum, enumerate or combine row sizes.
  * getInputZhuDanCount routes comma-separated text to legalizationNum, which checks every token
- * against per-lottery whitelists, strips a leading zero, sorts each entry and drops duplicate
- * entries through ifRepeat and array2String. Every rejection calls ToastUtil.show with the same
+ * against per-lottery whitelists, strips a leading zero, sorts each entry that is not a straight
+ * (positional) one and drops duplicate entries through ifRepeat and array2String. Every rejection calls ToastUtil.show with the same
  * invalid-selection message and returns 0 or null. The only shared state is the constant lists, so
  * all methods are stateless and can be called in any order.
  */
@@ -77,27 +77,27 @@ public class GuanFangCountUtils {
                 if (gfPlayId.equals("1-2-1")) {
                     return getSSCZX120Size(gfChecked, 5);
                 }
-                // Row 1 is the base row here. Each of its balls is matched with 3-ball groups
-                // taken from row 0 after every ball with the same number has been removed. Row 0
+                // Row 0 is the base row here. Each of its balls is matched with 3-ball groups
+                // taken from row 1 after every ball with the same number has been removed. Row 0
                 // needs at least 1 ball and row 1 at least 3 before counting starts.
                 if (gfPlayId.equals("1-2-2")) {
-                    return getSSCZX12Size(gfChecked, 1, 3, 3, 1);
+                    return getSSCZX12Size(gfChecked, 1, 3, 3, 0);
                 }
-                // Row 0 is the base row. Each of its balls is matched with pairs from row 1 that
+                // Row 1 is the base row. Each of its balls is matched with pairs from row 0 that
                 // exclude its own number. Row 0 needs at least 2 balls and row 1 at least 1.
                 if (gfPlayId.equals("1-2-3")) {
-                    return getSSCZX12Size(gfChecked, 2, 1, 2, 0);
+                    return getSSCZX12Size(gfChecked, 2, 1, 2, 1);
                 }
-                // Row 1 is the base row, matched with pairs from row 0. Row 0 needs at least 1
+                // Row 0 is the base row, matched with pairs from row 1. Row 0 needs at least 1
                 // ball and row 1 at least 2.
                 if (gfPlayId.equals("1-2-4")) {
-                    return getSSCZX12Size(gfChecked, 1, 2, 2, 1);
+                    return getSSCZX12Size(gfChecked, 1, 2, 2, 0);
                 }
                 if (gfPlayId.equals("1-2-4")) {
-                    return getSSCZX12Size(gfChecked, 1, 2, 2, 1);
+                    return getSSCZX12Size(gfChecked, 1, 2, 2, 0);
                 }
                 if (gfPlayId.equals("1-2-4")) {
-                    return getSSCZX12Size(gfChecked, 1, 2, 2, 1);
+                    return getSSCZX12Size(gfChecked, 1, 2, 2, 0);
                 }
                 // This ID and the next one are counted the same way. Row 1 is the base row, and
                 // each of its balls is matched with single balls from row 0 that carry a different
@@ -535,62 +535,63 @@ public class GuanFangCountUtils {
             case "ssc":
                 // The arguments to legalizationNum are: tokens per entry, whitelist code (10001
                 // means SSCNUMS), whether repeated digits are allowed inside an entry, whether the
-                // group check runs, and the group size for that check.
+                // group check runs, the group size for that check, and whether the play is straight,
+                // its entries keeping their order.
                 switch (gfPlayId) {
                     case "1-1-2":
                         // Five digits per entry, repeats allowed; for example "1 1 2 3 4" is
                         // accepted.
-                        temp = legalizationNum(input, 5, 10001, true, false, 0);
+                        temp = legalizationNum(input, 5, 10001, true, false, 0, true);
                         break;
                     case "2-1-2":
-                        temp = legalizationNum(input, 4, 10001, true, false, 0);
+                        temp = legalizationNum(input, 4, 10001, true, false, 0, true);
                         break;
                     case "2-3-2":
-                        temp = legalizationNum(input, 4, 10001, true, false, 0);
+                        temp = legalizationNum(input, 4, 10001, true, false, 0, true);
                         break;
                     case "3-1-2":
-                        temp = legalizationNum(input, 3, 10001, true, false, 0);
+                        temp = legalizationNum(input, 3, 10001, true, false, 0, true);
                         break;
                     case "3-2-2":
                         // Repeats are allowed, but the group check with size 3 accepts only
                         // entries with exactly one pair, such as "1 1 2".
-                        temp = legalizationNum(input, 3, 10001, true, true, 3);
+                        temp = legalizationNum(input, 3, 10001, true, true, 3, false);
                         break;
                     case "3-2-4":
                         // The three digits must all differ; for example "1 1 2" is rejected.
-                        temp = legalizationNum(input, 3, 10001, false, false, 0);
+                        temp = legalizationNum(input, 3, 10001, false, false, 0, false);
                         break;
                     case "3-4-2":
-                        temp = legalizationNum(input, 3, 10001, true, false, 0);
+                        temp = legalizationNum(input, 3, 10001, true, false, 0, true);
                         break;
                     case "3-5-2":
-                        temp = legalizationNum(input, 3, 10001, true, true, 3);
+                        temp = legalizationNum(input, 3, 10001, true, true, 3, false);
                         break;
                     case "3-5-4":
-                        temp = legalizationNum(input, 3, 10001, false, false, 0);
+                        temp = legalizationNum(input, 3, 10001, false, false, 0, false);
                         break;
                     case "3-7-2":
-                        temp = legalizationNum(input, 3, 10001, true, false, 0);
+                        temp = legalizationNum(input, 3, 10001, true, false, 0, true);
                         break;
                     case "3-8-2":
-                        temp = legalizationNum(input, 3, 10001, true, true, 3);
+                        temp = legalizationNum(input, 3, 10001, true, true, 3, false);
                         break;
                     case "3-8-4":
-                        temp = legalizationNum(input, 3, 10001, false, false, 0);
+                        temp = legalizationNum(input, 3, 10001, false, false, 0, false);
                         break;
                     case "4-1-2":
                         // Two digits per entry, repeats allowed; 4-2-2 below requires them to
                         // differ.
-                        temp = legalizationNum(input, 2, 10001, true, false, 0);
+                        temp = legalizationNum(input, 2, 10001, true, false, 0, true);
                         break;
                     case "4-2-2":
-                        temp = legalizationNum(input, 2, 10001, false, false, 0);
+                        temp = legalizationNum(input, 2, 10001, false, false, 0, false);
                         break;
                     case "5-1-2":
-                        temp = legalizationNum(input, 2, 10001, true, false, 0);
+                        temp = legalizationNum(input, 2, 10001, true, false, 0, true);
                         break;
                     case "5-2-2":
-                        temp = legalizationNum(input, 2, 10001, false, false, 0);
+                        temp = legalizationNum(input, 2, 10001, false, false, 0, false);
                         break;
                 }
                 break;
@@ -599,71 +600,71 @@ public class GuanFangCountUtils {
                 // in an entry. The 6-1-n IDs need n numbers per entry.
                 switch (gfPlayId) {
                     case "1-1-2":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, true);
                         break;
                     case "1-1-4":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, false);
                         break;
                     case "1-2-2":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, true);
                         break;
                     case "1-2-4":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, false);
                         break;
                     case "1-3-2":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, true);
                         break;
                     case "1-3-4":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, false);
                         break;
                     case "2-1-2":
-                        temp = legalizationNum(input, 2, 10003, false, false, 0);
+                        temp = legalizationNum(input, 2, 10003, false, false, 0, true);
                         break;
                     case "2-1-4":
-                        temp = legalizationNum(input, 2, 10003, false, false, 0);
+                        temp = legalizationNum(input, 2, 10003, false, false, 0, false);
                         break;
                     case "2-2-2":
-                        temp = legalizationNum(input, 2, 10003, false, false, 0);
+                        temp = legalizationNum(input, 2, 10003, false, false, 0, true);
                         break;
                     case "2-2-4":
-                        temp = legalizationNum(input, 2, 10003, false, false, 0);
+                        temp = legalizationNum(input, 2, 10003, false, false, 0, false);
                         break;
                     case "6-1-1":
-                        temp = legalizationNum(input, 1, 10003, false, false, 0);
+                        temp = legalizationNum(input, 1, 10003, false, false, 0, false);
                         break;
                     case "6-1-2":
-                        temp = legalizationNum(input, 2, 10003, false, false, 0);
+                        temp = legalizationNum(input, 2, 10003, false, false, 0, false);
                         break;
                     case "6-1-3":
-                        temp = legalizationNum(input, 3, 10003, false, false, 0);
+                        temp = legalizationNum(input, 3, 10003, false, false, 0, false);
                         break;
                     case "6-1-4":
-                        temp = legalizationNum(input, 4, 10003, false, false, 0);
+                        temp = legalizationNum(input, 4, 10003, false, false, 0, false);
                         break;
                     case "6-1-5":
-                        temp = legalizationNum(input, 5, 10003, false, false, 0);
+                        temp = legalizationNum(input, 5, 10003, false, false, 0, false);
                         break;
                     case "6-1-6":
-                        temp = legalizationNum(input, 6, 10003, false, false, 0);
+                        temp = legalizationNum(input, 6, 10003, false, false, 0, false);
                         break;
                     case "6-1-7":
-                        temp = legalizationNum(input, 7, 10003, false, false, 0);
+                        temp = legalizationNum(input, 7, 10003, false, false, 0, false);
                         break;
                 }
                 break;
             case "pk10":
                 // pk10 inputs need 2 or 3 different numbers from PK10NUMS per entry.
                 if (gfPlayId.equals("2-1-2")) {
-                    temp = legalizationNum(input, 2, 10002, false, false, 0);
+                    temp = legalizationNum(input, 2, 10002, false, false, 0, true);
                 }
                 if (gfPlayId.equals("3-1-2")) {
-                    temp = legalizationNum(input, 3, 10002, false, false, 0);
+                    temp = legalizationNum(input, 3, 10002, false, false, 0, true);
                 }
                 break;
             case "fc3d":
                 // fc3d input takes 3 digits from FC3DNUMS, and repeats are allowed.
                 if (gfPlayId.equals("1-1-2")) {
-                    temp = legalizationNum(input, 3, 10005, true, false, 0);
+                    temp = legalizationNum(input, 3, 10005, true, false, 0, true);
                 }
                 break;
         }
@@ -804,12 +805,11 @@ public class GuanFangCountUtils {
                     temp.add(gf_checked.get(isHunhe == 0 ? 1 : 0).get(j));
                 }
             }
-            // If any single base ball leaves fewer than basebei partners, the whole count is 0.
-            // For example, with basebei 2, other row {3,5} and base row {3,7}, ball 3 leaves only
-            // {5}, so the result is 0 even though 7 would work.
+            // A base ball that leaves fewer than basebei partners adds nothing. For example, with
+            // basebei 2, other row {3,5} and base row {3,7}, ball 3 leaves only {5}, so only 7
+            // counts.
             if (temp.size() < basebei) {
-                ToastUtil.show("所选号码不合法，请重新选择！");
-                return 0;
+                continue;
             }
             // A fresh Combine per base ball builds the basebei-sized groups from temp, and its
             // result count is added to t.
@@ -1083,11 +1083,12 @@ public class GuanFangCountUtils {
      * <p>
      * ischongfu 为 {@code true} 时允许号码重复，为 {@code false} 时不允许重复
      * <br>iszuxuan 为 {@code true} 时进行组选检测
+     * <br>iszhixuan 为 {@code true} 时为直选，号码按位置保留原顺序
      *
      * @param input 投注号码
      * @return 注数信息
      */
-    private static String[] legalizationNum(String input, int changdu, int type, boolean ischongfu, boolean iszuxuan, int beishu) {
+    private static String[] legalizationNum(String input, int changdu, int type, boolean ischongfu, boolean iszuxuan, int beishu, boolean iszhixuan) {
         // Empty input gives a toast and null.
         if (StringUtils.isEmpty2(input)) {
             ToastUtil.show("所选号码不合法，请重新选择！");
@@ -1161,23 +1162,26 @@ public class GuanFangCountUtils {
                 if (legalizationbean[i].startsWith("0") && legalizationbean[i].length() > 1) {
                     legalizationbean[i] = legalizationbean[i].replaceFirst("0", "");
                 }
-                // When repeats are not allowed, an entry with two equal tokens, such as "3 3 5",
-                // fails.
-                if (!ischongfu && !checkIsRepeat(legalizationbean)) {
-                    ToastUtil.show("所选号码不合法，请重新选择！");
-                    return null;
-                }
-                // The group check uses beishu as its group size. With 3, "1 1 2" passes but "1 2
-                // 3" and "1 1 1" fail.
-                if (iszuxuan && !checkIsZuXuan(legalizationbean, beishu)) {
-                    ToastUtil.show("所选号码不合法，请重新选择！");
-                    return null;
-                }
             }
-            // Arrays.sort orders the tokens as strings, so "3 1 2" becomes "1 2 3", but "2 10 5"
-            // becomes "10 2 5". The result is a canonical order that makes duplicate entries
-            // detectable.
-            Arrays.sort(legalizationbean);
+            // Both checks below see every token with its leading zero already removed.
+            // When repeats are not allowed, an entry with two equal tokens, such as "3 3 5",
+            // fails.
+            if (!ischongfu && !checkIsRepeat(legalizationbean)) {
+                ToastUtil.show("所选号码不合法，请重新选择！");
+                return null;
+            }
+            // The group check uses beishu as its group size. With 3, "1 1 2" passes but "1 2
+            // 3" and "1 1 1" fail.
+            if (iszuxuan && !checkIsZuXuan(legalizationbean, beishu)) {
+                ToastUtil.show("所选号码不合法，请重新选择！");
+                return null;
+            }
+            // A straight entry keeps its positions. Any other is sorted as strings, so "3 1 2"
+            // becomes "1 2 3", but "2 10 5" becomes "10 2 5": a canonical order that makes
+            // duplicate entries detectable.
+            if (!iszhixuan) {
+                Arrays.sort(legalizationbean);
+            }
             // The sorted tokens are joined with single spaces and written back into the same array
             // slot.
             String s = array2String(legalizationbean);

@@ -19,6 +19,7 @@ import com.example.admin.caipiao33.bean.GuanFangBallBean;
 import com.example.admin.caipiao33.utils.FloatUtils;
 import com.example.admin.caipiao33.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -264,7 +265,7 @@ public class ConfirmGFBuyDialog implements View.OnClickListener {
                 tvTips.setText(Html.fromHtml(mContext.getString(R.string.s_buy_teshu_explain, checkedList.get(0).size(),
                         String.valueOf(FloatUtils.format(checkedList.get(0).size() * totalCapital)),
                         String.valueOf(FloatUtils.format(totalWinMoney)),
-                        String.valueOf(FloatUtils.format(totalWinMoney - totalCapital)))));
+                        String.valueOf(FloatUtils.format(totalWinMoney - checkedList.get(0).size() * totalCapital)))));
                 break;
             // Manual entry falls through to the generic explanation string.
             case "input":  //手动输入号码
@@ -279,14 +280,14 @@ public class ConfirmGFBuyDialog implements View.OnClickListener {
 
 
     /**
-     * Adds a quick-amount value to the current stake. Text that is empty, decimal, or too large
-     * for an int throws, and the field is then replaced by addValue alone.
+     * Adds a quick-amount value to the current stake, decimals included. Text that is empty or not
+     * a number throws, and the field is then replaced by addValue alone.
      */
     private String updateMoney(int addValue) {
         try {
-            int money = Integer.valueOf(etMoney.getText().toString());
-            money = money + addValue;
-            return money + "";
+            BigDecimal money = new BigDecimal(etMoney.getText().toString());
+            money = money.add(BigDecimal.valueOf(addValue));
+            return money.toPlainString();
         } catch (Exception e) {
             e.printStackTrace();
             return addValue + "";

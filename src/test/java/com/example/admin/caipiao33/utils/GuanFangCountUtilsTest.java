@@ -40,6 +40,12 @@ public class GuanFangCountUtilsTest {
         assertEquals("所选号码不合法，请重新选择！", ShadowToast.getTextOfLatestToast());
         // group of 5 from one row: C(6,5)
         assertEquals(6, GuanFangCountUtils.getZhuDanCount(rows("0,1,2,3,4,5"), "1-2-1", "ssc"));
+        // groups 60, 30 and 20 at their fewest balls: one bet each
+        assertEquals(1, GuanFangCountUtils.getZhuDanCount(rows("1", "2,3,4"), "1-2-2", "ssc"));
+        assertEquals(1, GuanFangCountUtils.getZhuDanCount(rows("1,2", "3"), "1-2-3", "ssc"));
+        assertEquals(1, GuanFangCountUtils.getZhuDanCount(rows("1", "2,3"), "1-2-4", "ssc"));
+        // four-star group 12: the pair 3 has one single left, the pair 7 has the singles 3 and 5
+        assertEquals(1, GuanFangCountUtils.getZhuDanCount(rows("3,7", "3,5"), "2-2-2", "ssc"));
         // k3 three different with banker 1 and legs 2,3,4: C(3,2); two bankers: C(2,1)
         assertEquals(3, GuanFangCountUtils.getZhuDanCount(rows("1", "2,3,4"), "2-1-1", "k3"));
         assertEquals(2, GuanFangCountUtils.getZhuDanCount(rows("1,2", "3,4"), "2-1-1", "k3"));
@@ -50,8 +56,10 @@ public class GuanFangCountUtilsTest {
 
     @Test
     public void typedNumbersAreCheckedSortedAndDeduplicated() {
-        assertArrayEquals(new String[]{"4 5 6", "1 2 3"}, GuanFangCountUtils.getInputZhuDanCount("1 2 3,4 5 6,3 2 1", "3-1-2", "ssc"));
-        assertArrayEquals(new String[]{"1 2 7"}, GuanFangCountUtils.getInputZhuDanCount("07 2 1", "3-1-2", "ssc"));
+        // straight entries keep their positions; group entries are sorted
+        assertArrayEquals(new String[]{"4 5 6", "1 2 3", "3 2 1"}, GuanFangCountUtils.getInputZhuDanCount("1 2 3,4 5 6,1 2 3,3 2 1", "3-1-2", "ssc"));
+        assertArrayEquals(new String[]{"7 2 1"}, GuanFangCountUtils.getInputZhuDanCount("07 2 1", "3-1-2", "ssc"));
+        assertArrayEquals(new String[]{"2 1", "1 2"}, GuanFangCountUtils.getInputZhuDanCount("2 1,1 2", "2-1-2", "pk10"));
         assertNull(GuanFangCountUtils.getInputZhuDanCount("1 2", "3-1-2", "ssc"));
         assertNull(GuanFangCountUtils.getInputZhuDanCount("1 2 a", "3-1-2", "ssc"));
         assertNull(GuanFangCountUtils.getInputZhuDanCount("1 1 2", "3-2-4", "ssc"));
