@@ -197,11 +197,7 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
     public void netError() {
         // The list and currPage are left as they were, and paging is allowed again to retry.
         notifySwipe.setRefreshing(false);
-        if (currPage == total) {
-            helper.loadMoreEnd();
-        } else {
-            helper.loadMoreComplete();
-        }
+        helper.loadMoreFail();
     }
 
 

@@ -289,10 +289,6 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
     public void netError() {
         notifySwipe.setRefreshing(false);
         // A failed page leaves currPage as it was, and paging is allowed again to retry it.
-        if (currPage >= total) {
-            helper.loadMoreEnd();
-        } else {
-            helper.loadMoreComplete();
-        }
+        helper.loadMoreFail();
     }
 }

@@ -417,11 +417,7 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
     @Override
     public void netError() {
         notifySwipe.setRefreshing(false);
-        if (currPage == total) {
-            helper.loadMoreEnd();
-        } else {
-            helper.loadMoreComplete();
-        }
+        helper.loadMoreFail();
     }
 
     /**

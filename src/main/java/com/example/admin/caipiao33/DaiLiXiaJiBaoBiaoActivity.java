@@ -260,11 +260,7 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
     public void netError() {
         notifySwipe.setRefreshing(false);
         // A failed page leaves currPage as it was, and paging is allowed again to retry it.
-        if (currPage == total) {
-            helper.loadMoreEnd();
-        } else {
-            helper.loadMoreComplete();
-        }
+        helper.loadMoreFail();
     }
 
     private class MyAdapter extends RecyclerView.Adapter<MyViewHolder> {

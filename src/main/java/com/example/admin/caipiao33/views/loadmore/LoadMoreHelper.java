@@ -7,7 +7,8 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Calls the LoadMoreListener when a bound list shows its last row, once per page: when scrolled
  * there, or when a layout (reported with dy 0) leaves it in view, as on a page that fits the screen.
- * loadMoreComplete allows the next call, loadMoreEnd stops them until the list is bound again.
+ * loadMoreComplete allows the next call, loadMoreFail allows the failed one again, loadMoreEnd stops
+ * them until the list is bound again.
  */
 public class LoadMoreHelper {
 
@@ -46,6 +47,11 @@ public class LoadMoreHelper {
     public void loadMoreComplete() {
         loading = false;
         end = false;
+    }
+
+    /** A failed page: the next call may come again, to retry it; an ended list stays ended. */
+    public void loadMoreFail() {
+        loading = false;
     }
 
     public void loadMoreEnd() {
