@@ -104,7 +104,7 @@ public class DaiLiBaoBiaoActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void initView(){
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

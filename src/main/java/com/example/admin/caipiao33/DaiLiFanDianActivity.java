@@ -32,7 +32,7 @@ public class DaiLiFanDianActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dailifandian);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fandian_recycler);
+        RecyclerView recyclerView = findViewById(R.id.fandian_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -57,7 +57,7 @@ public class DaiLiFanDianActivity extends ToolbarActivity {
             }
         };
         recyclerView.setAdapter(mAdapter);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

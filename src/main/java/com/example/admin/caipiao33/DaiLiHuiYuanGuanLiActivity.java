@@ -87,7 +87,7 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
         notifyRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
         mAdapter = new MyAdapter();
         notifyRecycler.setAdapter(mAdapter);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

@@ -67,14 +67,14 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dailitouzhu_url);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("交易明细");
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        notifySwipe = (SwipeRefreshLayout) findViewById(R.id.notify_swipe);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        notifySwipe = findViewById(R.id.notify_swipe);
         notifyNullLayout = findViewById(R.id.notify_null_layout);
-        dailibaobiao_et = (EditText) findViewById(R.id.dailibaobiao_et);
+        dailibaobiao_et = findViewById(R.id.dailibaobiao_et);
         typenames = getResources().getStringArray(R.array.s_array_dailijiaoyi_type);
         typenums = getResources().getStringArray(R.array.s_array_dailijiaoyi_num);
         initLunarPicker();
@@ -116,7 +116,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
                 reload();
             }
         });
-        RecyclerView notifyRecycler = (RecyclerView) findViewById(R.id.notify_recycler);
+        RecyclerView notifyRecycler = findViewById(R.id.notify_recycler);
         notifyRecycler.setLayoutManager(new LinearLayoutManager(this));
         notifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -131,7 +131,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
                 DaiLiJiaoYiMingXiBean.ItemsBean bean = mList.get(position);
                 View v = holder.itemView;
                 ((TextView) v.findViewById(R.id.item_dailijiaoyimingxi_name_tv)).setText(bean.getUserName());
-                TextView jine = (TextView) v.findViewById(R.id.item_dailijiaoyimingxi_jine_tv);
+                TextView jine = v.findViewById(R.id.item_dailijiaoyimingxi_jine_tv);
                 jine.setText(bean.getAmount() + "元");
                 // Money in is green, money out red.
                 jine.setTextColor(getResources().getColor(bean.getAmount().startsWith("-") ? R.color.red : R.color.green));
@@ -147,7 +147,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
             }
         };
         notifyRecycler.setAdapter(mAdapter);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -239,7 +239,7 @@ public class DaiLiJiaoYiActivity extends BaseActivity implements IDaiLiJiaoYiCon
                 return indicator;
             }
         });
-        MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator1);
+        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator1);
         magicIndicator.setNavigator(commonNavigator);
         mFragmentContainerHelper.attachMagicIndicator(magicIndicator);
         mFragmentContainerHelper.handlePageSelected(0, false);

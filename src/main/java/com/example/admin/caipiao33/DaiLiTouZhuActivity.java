@@ -141,7 +141,7 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
         mAdapter = new MyAdapter();
         notifyRecycler.setAdapter(mAdapter);
 
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -226,8 +226,8 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -492,13 +492,13 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_dailitouzhumingxi_order_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_order_tv);
-            item_dailitouzhumingxi_jine_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_jine_tv);
-            item_dailitouzhumingxi_time_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_time_tv);
-            item_dailitouzhumingxi_status_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_status_tv);
-            item_dailitouzhumingxi_wanfa_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_wanfa_tv);
-            item_dailitouzhumingxi_touzhu_tv = (TextView) itemView.findViewById(R.id.item_dailitouzhumingxi_touzhu_tv);
-            item_dailitouzhumingxi_ll = (LinearLayout) itemView.findViewById(R.id.item_dailitouzhumingxi_ll);
+            item_dailitouzhumingxi_order_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_order_tv);
+            item_dailitouzhumingxi_jine_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_jine_tv);
+            item_dailitouzhumingxi_time_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_time_tv);
+            item_dailitouzhumingxi_status_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_status_tv);
+            item_dailitouzhumingxi_wanfa_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_wanfa_tv);
+            item_dailitouzhumingxi_touzhu_tv = itemView.findViewById(R.id.item_dailitouzhumingxi_touzhu_tv);
+            item_dailitouzhumingxi_ll = itemView.findViewById(R.id.item_dailitouzhumingxi_ll);
 
         }
 

@@ -105,7 +105,7 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
         notifyRecycler.setAdapter(mAdapter);
         // mLoadingLayout is not declared in this class, so it comes from BaseActivity; its reload
         // button repeats the first request.
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -317,11 +317,11 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            item_dailixiajibaobiao_zhanghao_tv = (TextView) itemView.findViewById(R.id.item_dailixiajibaobiao_zhanghao_tv);
-            item_dailixiajibaobiao_leixing_tv = (TextView) itemView.findViewById(R.id.item_dailixiajibaobiao_leixing_tv);
-            item_dailixiajibaobiao_num_tv = (TextView) itemView.findViewById(R.id.item_dailixiajibaobiao_num_tv);
-            item_dailixiajibaobiao_yingli_tv = (TextView) itemView.findViewById(R.id.item_dailixiajibaobiao_yingli_tv);
-            item_dailixiajibaobiao_ll = (LinearLayout) itemView.findViewById(R.id.item_dailixiajibaobiao_ll);
+            item_dailixiajibaobiao_zhanghao_tv = itemView.findViewById(R.id.item_dailixiajibaobiao_zhanghao_tv);
+            item_dailixiajibaobiao_leixing_tv = itemView.findViewById(R.id.item_dailixiajibaobiao_leixing_tv);
+            item_dailixiajibaobiao_num_tv = itemView.findViewById(R.id.item_dailixiajibaobiao_num_tv);
+            item_dailixiajibaobiao_yingli_tv = itemView.findViewById(R.id.item_dailixiajibaobiao_yingli_tv);
+            item_dailixiajibaobiao_ll = itemView.findViewById(R.id.item_dailixiajibaobiao_ll);
         }
 
         @Override

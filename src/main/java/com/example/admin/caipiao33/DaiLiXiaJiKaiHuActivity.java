@@ -90,7 +90,7 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
         // loadData takes no arguments, so the reload listener below repeats exactly the initial
         // request.
         mPresenter.loadData();
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -327,8 +327,8 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
 
             ButtonVH(View itemView) {
                 super(itemView);
-                title1 = (TextView) itemView.findViewById(R.id.md_title1);
-                title2 = (TextView) itemView.findViewById(R.id.md_title2);
+                title1 = itemView.findViewById(R.id.md_title1);
+                title2 = itemView.findViewById(R.id.md_title2);
             }
 
             @Override
