@@ -84,7 +84,7 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
             }
         });
         notifyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new MyAdapter();
         notifyRecycler.setAdapter(mAdapter);
         mLoadingLayout = findViewById(R.id.loadingLayout);

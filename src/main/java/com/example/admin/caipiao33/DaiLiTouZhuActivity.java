@@ -93,7 +93,7 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
         ButterKnife.bind(this);
         // The result code is set to 0 up front, so that is what the caller receives when this
         // screen finishes.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("投注明细");

@@ -100,7 +100,7 @@ public class DaiLiXiaJiBaoBiaoActivity extends BaseActivity implements Toolbar.O
             }
         });
         notifyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new MyAdapter();
         notifyRecycler.setAdapter(mAdapter);
         // mLoadingLayout is not declared in this class, so it comes from BaseActivity; its reload

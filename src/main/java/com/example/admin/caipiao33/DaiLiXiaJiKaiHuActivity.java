@@ -172,7 +172,7 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(0);
+                    indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                     indicator.setColors(Color.RED);
                     return indicator;
                 }
