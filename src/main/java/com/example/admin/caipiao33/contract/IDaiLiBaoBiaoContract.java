@@ -15,8 +15,8 @@ public interface IDaiLiBaoBiaoContract {
 	
     interface Presenter extends IBasePresenter{
     	/**
-    	 * The start and end dates are passed as strings in whatever form the caller supplies.
+    	 * The day type and member code are passed as strings in whatever form the caller supplies.
     	 */
-    	void loadData(String startDate, String endDate);
+    	void loadData(String dayType, String memberCode);
     }
 }

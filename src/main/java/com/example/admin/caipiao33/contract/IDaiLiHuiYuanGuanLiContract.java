@@ -20,11 +20,8 @@ public interface IDaiLiHuiYuanGuanLiContract {
 	}
 	
     interface Presenter extends IBasePresenter{
-    	void loadData(String type, String startDate, String endDate);
+    	void loadData(String type, String pageNo, String memberId);
     	void getInviteCodeView(String id);
-    	/**
-    	 * Takes no page number, so the presenter must keep track of paging itself.
-    	 */
-    	void getMoreJiLu(String type, String startDate, String endDate);
+    	void getMoreJiLu(String type, String pageNo, String memberId);
     }
 }

@@ -4,9 +4,6 @@ import com.example.admin.caipiao33.IBasePresenter;
 import com.example.admin.caipiao33.IBaseView;
 import com.example.admin.caipiao33.bean.DaiLiJiaoYiMingXiBean;
 
-/**
- * Paged by the presenter itself, since getMoreJiLu takes no page number.
- */
 public interface IDaiLiJiaoYiContract {
 	interface View extends IBaseView{
 		void update(DaiLiJiaoYiMingXiBean data);
@@ -16,9 +13,9 @@ public interface IDaiLiJiaoYiContract {
 	
     interface Presenter extends IBasePresenter{
     	/**
-    	 * userId narrows the results to one member, alongside the type and date range.
+    	 * memberCode narrows the results to one member, alongside the type and day.
     	 */
-    	void loadData(String type,String userId, String startDate, String endDate);
-    	void getMoreJiLu( String type,String userId, String startDate, String endDate);
+    	void loadData(String type,String pageNo, String dayType, String memberCode);
+    	void getMoreJiLu( String type,String pageNo, String dayType, String memberCode);
     }
 }

@@ -25,12 +25,9 @@ public interface IDaiLiKaiHuContract {
     	void getInviteCodeView(String id);
     	void refreshData();
     	/**
-    	 * Sends the rebate rows, fdList, to go with the invite code identified by id.
+    	 * Sends the rebate rows, fdList, for a new invite code of the given account type.
     	 */
-    	void submitYaoQingMa( String id, List<DaiLiKaiHuBean.FdListBean> fdList);
-        /**
-         * Removes the invite code given by its code, not by an id.
-         */
-        void delInviteCode(String code);
+    	void submitYaoQingMa( String type, List<DaiLiKaiHuBean.FdListBean> fdList);
+        void delInviteCode(String inviteId);
     }
 }

@@ -16,7 +16,7 @@ public interface IDaiLiTouZhuContract {
 	}
 	
     interface Presenter extends IBasePresenter{
-    	void loadData(String type,String userId, String startDate, String endDate);
-    	void getMoreJiLu( String type,String userId, String startDate, String endDate);
+    	void loadData(String type,String pageNo, String dayType, String memberCode);
+    	void getMoreJiLu( String type,String pageNo, String dayType, String memberCode);
     }
 }

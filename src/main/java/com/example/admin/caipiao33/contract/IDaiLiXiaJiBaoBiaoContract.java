@@ -4,9 +4,6 @@ import com.example.admin.caipiao33.IBasePresenter;
 import com.example.admin.caipiao33.IBaseView;
 import com.example.admin.caipiao33.bean.DaiLiXiaJiBaoBiaoBean;
 
-/**
- * Only a date range is sent; the presenter tracks the page for getMoreJiLu.
- */
 public interface IDaiLiXiaJiBaoBiaoContract {
 	interface View extends IBaseView{
 		void update(DaiLiXiaJiBaoBiaoBean data);
@@ -15,7 +12,7 @@ public interface IDaiLiXiaJiBaoBiaoContract {
 	}
 	
     interface Presenter extends IBasePresenter{
-    	void loadData(String startDate, String endDate);
-    	void getMoreJiLu( String startDate, String endDate);
+    	void loadData(String dayType, String pageNo);
+    	void getMoreJiLu( String dayType, String pageNo);
     }
 }
