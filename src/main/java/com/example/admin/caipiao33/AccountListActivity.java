@@ -54,7 +54,7 @@ public abstract class AccountListActivity<T> extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_list);
-        notifySwipe = (SwipeRefreshLayout) findViewById(R.id.notify_swipe);
+        notifySwipe = findViewById(R.id.notify_swipe);
         notifySwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -62,11 +62,11 @@ public abstract class AccountListActivity<T> extends ToolbarActivity {
             }
         });
         notifyNullLayout = findViewById(R.id.notify_null_layout);
-        RecyclerView notifyRecycler = (RecyclerView) findViewById(R.id.notify_recycler);
+        RecyclerView notifyRecycler = findViewById(R.id.notify_recycler);
         notifyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         notifyRecycler.setAdapter(mAdapter);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -122,9 +122,9 @@ public abstract class AccountListActivity<T> extends ToolbarActivity {
 
         ItemHolder(View itemView) {
             super(itemView);
-            tv1 = (TextView) itemView.findViewById(R.id.item_account_tv1);
-            tv2 = (TextView) itemView.findViewById(R.id.item_account_tv2);
-            tv3 = (TextView) itemView.findViewById(R.id.item_account_tv3);
+            tv1 = itemView.findViewById(R.id.item_account_tv1);
+            tv2 = itemView.findViewById(R.id.item_account_tv2);
+            tv3 = itemView.findViewById(R.id.item_account_tv3);
         }
     }
 }

@@ -39,14 +39,14 @@ public class BuyRecordActivity extends BaseActivity implements IBuyRecordContrac
         if (mType == null) {
             mType = "0";
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         ((TextView) findViewById(R.id.toolbar_title)).setText("1".equals(mType) ? R.string.s_buy_record_win : R.string.s_buy_record_all);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tvEmpty = (TextView) findViewById(R.id.buy_record_empty_tv);
-        mSwipe = (SwipeRefreshLayout) findViewById(R.id.buy_record_swipe);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.buy_record_rv);
+        tvEmpty = findViewById(R.id.buy_record_empty_tv);
+        mSwipe = findViewById(R.id.buy_record_swipe);
+        RecyclerView recyclerView = findViewById(R.id.buy_record_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
         mPresenter = new BuyRecordPresenter(this);
@@ -120,7 +120,7 @@ public class BuyRecordActivity extends BaseActivity implements IBuyRecordContrac
             ((TextView) view.findViewById(R.id.item_record_period)).setText(getString(R.string.s_buy_period, item.getPeriod()) + " " + item.getTime());
             ((TextView) view.findViewById(R.id.item_record_amount)).setText(getString(R.string.s_buy_record_amount, item.getAmount(), item.getContent()));
             String[] status = getResources().getStringArray(R.array.buy_record_status);
-            TextView tvStatus = (TextView) view.findViewById(R.id.item_record_status);
+            TextView tvStatus = view.findViewById(R.id.item_record_status);
             tvStatus.setText("1".equals(item.getStatus()) ? status[1] + " " + item.getWin() : status[Integer.parseInt(item.getStatus())]);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

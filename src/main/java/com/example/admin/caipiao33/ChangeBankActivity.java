@@ -57,7 +57,7 @@ public class ChangeBankActivity extends ToolbarActivity implements IChangeBankCa
         setContentView(R.layout.activity_changebank);
         ButterKnife.bind(this);
         banks = Arrays.asList(getResources().getStringArray(R.array.s_array_wallet_banks));
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

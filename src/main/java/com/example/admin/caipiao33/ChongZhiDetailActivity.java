@@ -43,7 +43,7 @@ public class ChongZhiDetailActivity extends ToolbarActivity implements IChongZhi
         ButterKnife.bind(this);
         final String id = getIntent().getStringExtra("id");
         final IChongZhiDetailContract.Presenter presenter = new ChongZhiDetailPresenter(this);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

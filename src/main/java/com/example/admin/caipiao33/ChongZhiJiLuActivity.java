@@ -57,19 +57,19 @@ public class ChongZhiJiLuActivity extends ToolbarActivity implements IChongZhiJi
     }
 
     private void initView() {
-        mNotifySwipe = (SwipeRefreshLayout) findViewById(R.id.notify_swipe);
+        mNotifySwipe = findViewById(R.id.notify_swipe);
         mNotifySwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.getChongZhiJiLu(type);
             }
         });
-        RecyclerView mNotifyRecycler = (RecyclerView) findViewById(R.id.notify_recycler);
-        mNotifyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mNotifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        RecyclerView notifyRecycler = findViewById(R.id.notify_recycler);
+        notifyRecycler.setLayoutManager(new LinearLayoutManager(this));
+        notifyRecycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new MyAdapter();
-        mNotifyRecycler.setAdapter(mAdapter);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        notifyRecycler.setAdapter(mAdapter);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -84,7 +84,7 @@ public class ChongZhiJiLuActivity extends ToolbarActivity implements IChongZhiJi
                 mPresenter.getMoreJiLu(type, currPage + 1);
             }
         });
-        helper.setBindingRecyclerView(mNotifyRecycler, mAdapter);
+        helper.setBindingRecyclerView(notifyRecycler, mAdapter);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class ChongZhiJiLuActivity extends ToolbarActivity implements IChongZhiJi
 
         MyViewHolder(View itemView) {
             super(itemView);
-            typeTv = (TextView) itemView.findViewById(R.id.item_chongzhijilu_type);
-            amountTv = (TextView) itemView.findViewById(R.id.item_chongzhijilu_amount);
-            statusTv = (TextView) itemView.findViewById(R.id.item_chongzhijilu_status);
-            timeTv = (TextView) itemView.findViewById(R.id.item_chongzhijilu_time);
+            typeTv = itemView.findViewById(R.id.item_chongzhijilu_type);
+            amountTv = itemView.findViewById(R.id.item_chongzhijilu_amount);
+            statusTv = itemView.findViewById(R.id.item_chongzhijilu_status);
+            timeTv = itemView.findViewById(R.id.item_chongzhijilu_time);
         }
     }
 }

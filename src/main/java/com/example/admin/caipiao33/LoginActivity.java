@@ -28,8 +28,8 @@ public class LoginActivity extends ToolbarActivity implements ILoginContract.Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        loginUsernameEt = (EditText) findViewById(R.id.login_username_et);
-        loginPasswordEt = (EditText) findViewById(R.id.login_password_et);
+        loginUsernameEt = findViewById(R.id.login_username_et);
+        loginPasswordEt = findViewById(R.id.login_password_et);
         findViewById(R.id.login_btn).setOnClickListener(this);
         findViewById(R.id.login_register_tv).setOnClickListener(this);
         findViewById(R.id.login_forget_tv).setOnClickListener(this);

@@ -47,7 +47,7 @@ public class QianDaoActivity extends ToolbarActivity implements IQianDaoContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qiandao);
         ButterKnife.bind(this);
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
