@@ -250,14 +250,14 @@ public class BuyDetailActivity extends BaseActivity {
      */
     private BuyRoomBean generateBuyBean(String code, String num) {
         BuyRoomBean buyRoomBean = null;
-        AllBonusBean allBonusBean = getAllShuangMianPlaysBean();
+        AllBonusBean allBonusBean = getAllBonusBean();
         if (allBonusBean == null) {
             return null;
         }
         try {
             JSONObject allbonus = new JSONObject(allBonusBean.getAllbonus());
-            String foodJson = LocalJsonResolutionUtils.getJson(this, "shuangmian.json");
-            AllShuangMianPlaysBean allShuangMianPlaysBean = LocalJsonResolutionUtils.JsonToObject(foodJson, AllShuangMianPlaysBean.class);
+            String shuangMianJson = LocalJsonResolutionUtils.getJson(this, "shuangmian.json");
+            AllShuangMianPlaysBean allShuangMianPlaysBean = LocalJsonResolutionUtils.JsonToObject(shuangMianJson, AllShuangMianPlaysBean.class);
             buyRoomBean = new BuyRoomBean();
             for (int i = 0; i < allShuangMianPlaysBean.getBonusList().size(); i++) {
                 // If several entries share the same code, the last one wins.
@@ -338,7 +338,7 @@ public class BuyDetailActivity extends BaseActivity {
      * Lazily loads the "allbonusnew" entry from the Reservoir cache once. An IOException leaves
      * the field null, so the next call tries again.
      */
-    public AllBonusBean getAllShuangMianPlaysBean() {
+    public AllBonusBean getAllBonusBean() {
         if (allBonusBean == null) {
             try {
                 allBonusBean = Reservoir.get("allbonusnew", AllBonusBean.class);
@@ -349,7 +349,7 @@ public class BuyDetailActivity extends BaseActivity {
         return allBonusBean;
     }
 
-    public void setAllShuangMianPlaysBean(AllBonusBean allBonusBean) {
+    public void setAllBonusBean(AllBonusBean allBonusBean) {
         this.allBonusBean = allBonusBean;
     }
 
