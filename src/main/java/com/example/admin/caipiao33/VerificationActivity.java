@@ -180,17 +180,16 @@ public class VerificationActivity extends ToolbarActivity implements Toolbar.OnM
     private void checkLastSendMessageTime() {
         // The default of 0 means no previous send, so the difference is large and no countdown
         // starts.
-        long lastLong = SharedPreUtils.getLong("message_captcha", 0, this);
-        long l = System.currentTimeMillis();
+        long lastSendTime = SharedPreUtils.getLong("message_captcha", 0, this);
 
-        long temp = l - lastLong;
-        // Example: a send 45,000 ms ago gives temp 45000, so a 15,000 ms countdown starts. A clock
-        // set back makes temp negative and the countdown longer than 60 seconds.
-        if (temp < 60000) {
+        long elapsed = System.currentTimeMillis() - lastSendTime;
+        // Example: a send 45,000 ms ago gives elapsed 45000, so a 15,000 ms countdown starts. A clock
+        // set back makes elapsed negative and the countdown longer than 60 seconds.
+        if (elapsed < 60000) {
             canSend = false;
             verificationMsgCaptchaBtn.setEnabled(canSend);
             if (mCountDownTimer != null) mCountDownTimer.cancel();
-            mCountDownTimer = new MyCountDownTimer(60000 - temp, 1000);
+            mCountDownTimer = new MyCountDownTimer(60000 - elapsed, 1000);
             mCountDownTimer.start();
         }
     }

@@ -16,7 +16,7 @@ public interface IChangeMibaoContract {
     	//获取密保问题
     	void getMibao();
     	//设置密保
-    	void setMibao(String account,String question);
+    	void setMibao(String question,String answer);
     	//修改密保
     	void changeMibao(String password, String question, String answer);
     }
