@@ -248,7 +248,7 @@ public class DaiLiHuiYuanGuanLiActivity extends BaseActivity implements Toolbar.
                             .items(arr_name)
                             .itemsCallback(new MaterialDialog.ListCallback() {
                                 @Override
-                                public void onSelection(MaterialDialog dialog, View itemView, int arg, CharSequence text) {
+                                public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                                     // The action is chosen by comparing the tapped label's text,
                                     // so these case strings must match the entries in the
                                     // dailihuiyuan arrays exactly.

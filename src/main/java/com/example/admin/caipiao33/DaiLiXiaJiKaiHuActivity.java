@@ -350,9 +350,9 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            // arg0 is the page index in list order.
-            return mlist.get(arg0);
+        public Fragment getItem(int position) {
+            // position is the page index in list order.
+            return mlist.get(position);
         }
 
         @Override

@@ -122,9 +122,9 @@ public class DaiLiZhongXinActivity extends BaseActivity implements Toolbar.OnMen
                         if (result.contains("#_WEBVIEW_#")) {
                             // replaceAll takes a regex; this marker has no regex metacharacters,
                             // so it is removed literally wherever it appears.
-                            String suffix = result.replaceAll("#_WEBVIEW_#", "");
+                            String url = result.replaceAll("#_WEBVIEW_#", "");
 
-                            Uri uri = Uri.parse(suffix);
+                            Uri uri = Uri.parse(url);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
 

@@ -167,7 +167,7 @@ public class DaiLiKaiHuFragment extends BaseFragment implements View.OnClickList
         public View getView(final int position, View view, ViewGroup viewGroup) {
             // Rows are recycled, so the view's contents and listeners must be fully reset from
             // this bean on every call.
-            final DaiLiKaiHuBean.FdListBean typeListBean = daiLiKaiHuBean.getFdList().get(position);
+            final DaiLiKaiHuBean.FdListBean fdListBean = daiLiKaiHuBean.getFdList().get(position);
             if (view == null) {
                 view = mInflater.inflate(R.layout.item_dailikaihu, viewGroup, false);
                 DecimalEditText item_dailikaihu_et = ViewHolder.get(view, R.id.item_dailikaihu_et);
@@ -177,12 +177,12 @@ public class DaiLiKaiHuFragment extends BaseFragment implements View.OnClickList
             }
             final TextView item_dailikaihu_tv = ViewHolder.get(view, R.id.item_dailikaihu_tv);
             final DecimalEditText item_dailikaihu_et = ViewHolder.get(view, R.id.item_dailikaihu_et);
-            item_dailikaihu_tv.setText(typeListBean.getName());
-            item_dailikaihu_et.setHint("自身赔率" + typeListBean.getFd() + "，可设置赔率0-" + typeListBean.getFd());
+            item_dailikaihu_tv.setText(fdListBean.getName());
+            item_dailikaihu_et.setHint("自身赔率" + fdListBean.getFd() + "，可设置赔率0-" + fdListBean.getFd());
             // The text is always set, blank or not, so a recycled row never shows another row's
             // value.
-            if (!StringUtils.isEmpty2(typeListBean.getmFd()))
-                item_dailikaihu_et.setText(typeListBean.getmFd());
+            if (!StringUtils.isEmpty2(fdListBean.getmFd()))
+                item_dailikaihu_et.setText(fdListBean.getmFd());
             else item_dailikaihu_et.setText("");
             // A text watcher is attached only while the field has focus and removed on blur, so
             // programmatic setText calls on unfocused rows do not feed back into the bean.
