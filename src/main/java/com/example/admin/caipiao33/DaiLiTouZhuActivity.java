@@ -431,8 +431,7 @@ public class DaiLiTouZhuActivity extends BaseActivity implements Toolbar.OnMenuI
         @Override
         public DaiLiTouZhuActivity.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.item_dailitouzhumingxi, parent, false);
-            DaiLiTouZhuActivity.MyViewHolder holder = new DaiLiTouZhuActivity.MyViewHolder(view);
-            return holder;
+            return new DaiLiTouZhuActivity.MyViewHolder(view);
         }
 
         @Override

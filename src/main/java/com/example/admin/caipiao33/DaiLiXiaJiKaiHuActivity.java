@@ -137,8 +137,7 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
             list.add(daiLiKaiHuFragment);
             list.add(daiLiYaoQingMaFragment);
 
-            XiaJiKaiHuAdapter xiaJiKaiHuAdapter = new XiaJiKaiHuAdapter(getSupportFragmentManager(), list);
-            xiajikaihuViewPager.setAdapter(xiaJiKaiHuAdapter);
+            xiajikaihuViewPager.setAdapter(new XiaJiKaiHuAdapter(getSupportFragmentManager(), list));
             xiajikaihuViewPager.setCurrentItem(0);
             xiajikaihuMagicIndicator1.setBackgroundColor(Color.WHITE);
             CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -188,8 +187,7 @@ public class DaiLiXiaJiKaiHuActivity extends BaseActivity implements IDaiLiKaiHu
             list = new ArrayList<>();
             list.add(daiLiYaoQingMaFragment);
 
-            XiaJiKaiHuAdapter xiaJiKaiHuAdapter = new XiaJiKaiHuAdapter(getSupportFragmentManager(), list);
-            xiajikaihuViewPager.setAdapter(xiaJiKaiHuAdapter);
+            xiajikaihuViewPager.setAdapter(new XiaJiKaiHuAdapter(getSupportFragmentManager(), list));
             xiajikaihuViewPager.setCurrentItem(0);
         }
     }
