@@ -784,25 +784,25 @@ public class GuanFangCountUtils {
      * @param amin       对象一最小数目
      * @param bmin       对象二最小数目
      * @param basebei    基本倍数
-     * @param isHunhe    作为基准的号码行（0 或 1）
+     * @param baseRow    作为基准的号码行（0 或 1）
      * @return 注数信息
      */
-    private static int getSSCZX12Size(List<List<GuanFangBallBean>> gf_checked, int amin, int bmin, int basebei, int isHunhe) {
+    private static int getSSCZX12Size(List<List<GuanFangBallBean>> gf_checked, int amin, int bmin, int basebei, int baseRow) {
         // Exactly two rows are required. amin applies to row 0 and bmin to row 1, whichever row
-        // isHunhe selects as the base.
+        // baseRow selects as the base.
         if (gf_checked.size() != 2 || gf_checked.get(0).size() < amin || gf_checked.get(1).size() < bmin) {
             ToastUtil.show("所选号码不合法，请重新选择！");
             return 0;
         }
         // t adds up the groups found for every ball in the base row.
         int t = 0;
-        for (int i = 0; i < gf_checked.get(isHunhe).size(); i++) {
+        for (int i = 0; i < gf_checked.get(baseRow).size(); i++) {
             // temp holds the other row minus every ball whose number text equals the current base
             // ball's. The comparison is on getNum strings, so "1" and "01" count as different.
             List<GuanFangBallBean> temp = new ArrayList<>();
-            for (int j = 0; j < gf_checked.get(isHunhe == 0 ? 1 : 0).size(); j++) {
-                if (!gf_checked.get(isHunhe == 0 ? 1 : 0).get(j).getNum().equals(gf_checked.get(isHunhe).get(i).getNum())) {
-                    temp.add(gf_checked.get(isHunhe == 0 ? 1 : 0).get(j));
+            for (int j = 0; j < gf_checked.get(baseRow == 0 ? 1 : 0).size(); j++) {
+                if (!gf_checked.get(baseRow == 0 ? 1 : 0).get(j).getNum().equals(gf_checked.get(baseRow).get(i).getNum())) {
+                    temp.add(gf_checked.get(baseRow == 0 ? 1 : 0).get(j));
                 }
             }
             // A base ball that leaves fewer than basebei partners adds nothing. For example, with
@@ -1184,13 +1184,11 @@ public class GuanFangCountUtils {
             }
             // The sorted tokens are joined with single spaces and written back into the same array
             // slot.
-            String s = array2String(legalizationbean);
-            legalizations[j] = s;
+            legalizations[j] = array2String(legalizationbean);
         }
         // Duplicate entries are removed, keeping the last occurrence of each. The survivors may be
         // fewer than the entries typed.
-        String[] ss = ifRepeat(legalizations);
-        return ss;
+        return ifRepeat(legalizations);
     }
 
     /**
