@@ -67,29 +67,29 @@ public class ConfirmGFBuyDialog implements View.OnClickListener {
 
 
         view = LayoutInflater.from(context).inflate(R.layout.item_confirm_gf_buy, null);
-        etMoney = (DecimalEditText) view.findViewById(R.id.et_money);
-        layoutInput = (LinearLayout) view.findViewById(R.id.layout_input);
-        TextView tvClear = (TextView) view.findViewById(R.id.tv_clear);
-        tvGfzhudan = (TextView) view.findViewById(R.id.tv_gfzhudan);
+        etMoney = view.findViewById(R.id.et_money);
+        layoutInput = view.findViewById(R.id.layout_input);
+        TextView tvClear = view.findViewById(R.id.tv_clear);
+        tvGfzhudan = view.findViewById(R.id.tv_gfzhudan);
 
-        tvYuan = (TextView) view.findViewById(R.id.tv_yuan);
-        tvJiao = (TextView) view.findViewById(R.id.tv_jiao);
+        tvYuan = view.findViewById(R.id.tv_yuan);
+        tvJiao = view.findViewById(R.id.tv_jiao);
 
-        ImageView tv10 = (ImageView) view.findViewById(R.id.tv_10);
-        ImageView tv50 = (ImageView) view.findViewById(R.id.tv_50);
-        ImageView tv100 = (ImageView) view.findViewById(R.id.tv_100);
-        ImageView tv500 = (ImageView) view.findViewById(R.id.tv_500);
-        ImageView tv1000 = (ImageView) view.findViewById(R.id.tv_1000);
-        ImageView tv5000 = (ImageView) view.findViewById(R.id.tv_5000);
-        ImageView tv10000 = (ImageView) view.findViewById(R.id.tv_10000);
-        ImageView tv50000 = (ImageView) view.findViewById(R.id.tv_50000);
+        ImageView tv10 = view.findViewById(R.id.tv_10);
+        ImageView tv50 = view.findViewById(R.id.tv_50);
+        ImageView tv100 = view.findViewById(R.id.tv_100);
+        ImageView tv500 = view.findViewById(R.id.tv_500);
+        ImageView tv1000 = view.findViewById(R.id.tv_1000);
+        ImageView tv5000 = view.findViewById(R.id.tv_5000);
+        ImageView tv10000 = view.findViewById(R.id.tv_10000);
+        ImageView tv50000 = view.findViewById(R.id.tv_50000);
 
-        TextView btn_qvxiao = (TextView) view.findViewById(R.id.btn_qvxiao);
-        Button btn_xiazhu = (Button) view.findViewById(R.id.btn_xiazhu);
+        TextView btn_qvxiao = view.findViewById(R.id.btn_qvxiao);
+        Button btn_xiazhu = view.findViewById(R.id.btn_xiazhu);
 
 
-        layoutQuickMoney = (LinearLayout) view.findViewById(R.id.layout_quick_money);
-        tvTips = (TextView) view.findViewById(R.id.tv_tips);
+        layoutQuickMoney = view.findViewById(R.id.layout_quick_money);
+        tvTips = view.findViewById(R.id.tv_tips);
 
         tv10.setOnClickListener(this);
         tv50.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class GuanGangChangPlayDialog implements View.OnClickListener {
         }
 
         view = LayoutInflater.from(context).inflate(R.layout.item_guanfang_changeplay, null);
-        rvTrace = (RecyclerView) view.findViewById(R.id.rvTrace);
+        rvTrace = view.findViewById(R.id.rvTrace);
         view.findViewById(R.id.btn_qvxiao).setOnClickListener(this);
 
         adapter = new TraceListAdapter(mContext, traceList);

@@ -129,8 +129,8 @@ public class ResultAssist4Buy {
                             view = mInflater.inflate(R.layout.item_result_kaijiang, layoutResult, false);
                             recyclerList.add(view);
                         }
-                        index = (TextView) view.findViewById(R.id.tv_index);
-                        TextView shengxiao = (TextView) view.findViewById(R.id.tv_shengxiao);
+                        index = view.findViewById(R.id.tv_index);
+                        TextView shengxiao = view.findViewById(R.id.tv_shengxiao);
                         // The zodiac label is set on every call because the view may come from the
                         // cache with old text.
                         shengxiao.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class ResultAssist4Buy {
                             view = mInflater.inflate(R.layout.item_result_kaijiang, layoutResult, false);
                             recyclerList.add(view);
                         }
-                        index = (TextView) view.findViewById(R.id.tv_index);
+                        index = view.findViewById(R.id.tv_index);
                         index.setText(numTemp);
                     }
                 }
@@ -167,12 +167,12 @@ public class ResultAssist4Buy {
                     if (i == 6) {
                         // Separators are never cached; a fresh one is inflated on every rebuild.
                         View childAt = mInflater.inflate(R.layout.item_result_kaijiang, layoutResult, false);
-                        TextView shengxiao = (TextView) childAt.findViewById(R.id.tv_shengxiao);
+                        TextView shengxiao = childAt.findViewById(R.id.tv_shengxiao);
                         // The empty zodiac label is made visible so the separator's height matches
                         // the balls, which also carry a label.
                         shengxiao.setText("");
                         shengxiao.setVisibility(View.VISIBLE);
-                        TextView index1 = (TextView) childAt.findViewById(R.id.tv_index);
+                        TextView index1 = childAt.findViewById(R.id.tv_index);
                         index1.setText(" + ");
                         index1.setTextColor(context.getResources().getColor(R.color.white));
                         index1.setBackgroundResource(R.color.transparent);
@@ -186,7 +186,7 @@ public class ResultAssist4Buy {
                         index.setBackgroundResource(R.mipmap.lhc_red);
                         if (i > 0) {
                             View childAt = mInflater.inflate(R.layout.item_result_kaijiang, layoutResult, false);
-                            TextView index1 = (TextView) childAt.findViewById(R.id.tv_index);
+                            TextView index1 = childAt.findViewById(R.id.tv_index);
                             index1.setText(" + ");
                             index1.setTextColor(context.getResources().getColor(R.color.white));
                             index1.setBackgroundResource(R.color.transparent);
@@ -196,7 +196,7 @@ public class ResultAssist4Buy {
                         // From the fourth number on, an " = " separator comes first, then the
                         // ball, coloured by its own set.
                         View childAt = mInflater.inflate(R.layout.item_result_kaijiang, layoutResult, false);
-                        TextView index1 = (TextView) childAt.findViewById(R.id.tv_index);
+                        TextView index1 = childAt.findViewById(R.id.tv_index);
                         index1.setText(" = ");
                         index1.setTextColor(context.getResources().getColor(R.color.white));
                         index1.setBackgroundResource(R.color.transparent);
