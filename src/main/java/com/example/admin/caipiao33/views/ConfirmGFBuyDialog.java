@@ -199,11 +199,11 @@ public class ConfirmGFBuyDialog implements View.OnClickListener {
         }
         // Text that will not parse counts as a 0 stake. The tips stay visible, but confirming is
         // refused because the cost is 0.
-        float input;
+        float stake;
         try {
-            input = Float.valueOf(s);
+            stake = Float.valueOf(s);
         } catch (Exception e) {
-            input = 0f;
+            stake = 0f;
         }
         tvTips.setVisibility(View.VISIBLE);
 
@@ -225,31 +225,31 @@ public class ConfirmGFBuyDialog implements View.OnClickListener {
                     }
                 }
                 if (isYuan) {
-                    totalCapital = input;
-                    totalWinMoney = input * bestBouns;
+                    totalCapital = stake;
+                    totalWinMoney = stake * bestBouns;
                 } else {
-                    totalCapital = input * 0.1f;
-                    totalWinMoney = input * bestBouns * 0.1f;
+                    totalCapital = stake * 0.1f;
+                    totalWinMoney = stake * bestBouns * 0.1f;
                 }
                 break;
             case "ball":   //官方号码
                 if (isYuan) {
                     // The cost is the bet count times the stake. For example, 3 bets at 2 cost 6,
                     // and with bount 19.6 the win is 39.2.
-                    totalCapital = count * input;
-                    totalWinMoney = bount * input;
+                    totalCapital = count * stake;
+                    totalWinMoney = bount * stake;
                 } else {
-                    totalCapital = count * input * 0.1f;
-                    totalWinMoney = bount * input * 0.1f;
+                    totalCapital = count * stake * 0.1f;
+                    totalWinMoney = bount * stake * 0.1f;
                 }
                 break;
             case "input":  //手动输入号码
                 if (isYuan) {
-                    totalCapital = count * input;
-                    totalWinMoney = bount * input;
+                    totalCapital = count * stake;
+                    totalWinMoney = bount * stake;
                 } else {
-                    totalCapital = count * input * 0.1f;
-                    totalWinMoney = bount * input * 0.1f;
+                    totalCapital = count * stake * 0.1f;
+                    totalWinMoney = bount * stake * 0.1f;
                 }
                 break;
         }
