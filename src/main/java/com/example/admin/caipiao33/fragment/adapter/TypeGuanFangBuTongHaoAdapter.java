@@ -221,9 +221,9 @@ public class TypeGuanFangBuTongHaoAdapter extends MyBaseGuanFangBuyAdapter imple
             // not applied.
             convertView = mInflater.inflate(R.layout.item_buy_quick_group, null);
         }
-        TextView tv_1 = (TextView) ViewHolder.get(convertView, R.id.tv_1);
-        TextView tv_2 = (TextView) ViewHolder.get(convertView, R.id.tv_2);
-        ImageView iv_arrow = (ImageView) ViewHolder.get(convertView, R.id.iv_arrow);
+        TextView tv_1 = ViewHolder.get(convertView, R.id.tv_1);
+        TextView tv_2 = ViewHolder.get(convertView, R.id.tv_2);
+        ImageView iv_arrow = ViewHolder.get(convertView, R.id.iv_arrow);
         tv_1.setText("");
         tv_2.setText("");
         // The arrow is shown only while a group is collapsed.
@@ -270,13 +270,13 @@ public class TypeGuanFangBuTongHaoAdapter extends MyBaseGuanFangBuyAdapter imple
             ViewHolder.get(convertView, R.id.layout4).setOnClickListener(this);
         }
         View layout1 = ViewHolder.get(convertView, R.id.layout1);
-        TextView dismiss1 = (TextView) ViewHolder.get(convertView, R.id.tv_name1);
+        TextView tvName1 = ViewHolder.get(convertView, R.id.tv_name1);
         View layout2 = ViewHolder.get(convertView, R.id.layout2);
-        TextView dismiss2 = (TextView) ViewHolder.get(convertView, R.id.tv_name2);
+        TextView tvName2 = ViewHolder.get(convertView, R.id.tv_name2);
         View layout3 = ViewHolder.get(convertView, R.id.layout3);
-        TextView dismiss3 = (TextView) ViewHolder.get(convertView, R.id.tv_name3);
+        TextView tvName3 = ViewHolder.get(convertView, R.id.tv_name3);
         View layout4 = ViewHolder.get(convertView, R.id.layout4);
-        TextView dismiss4 = (TextView) ViewHolder.get(convertView, R.id.tv_name4);
+        TextView tvName4 = ViewHolder.get(convertView, R.id.tv_name4);
         // Recycled rows may still carry the last row's balls. Every cell is hidden and its tag
         // cleared before this row's balls are filled in. Without this, a short last row would show
         // stale cells that still respond to clicks.
@@ -292,26 +292,26 @@ public class TypeGuanFangBuTongHaoAdapter extends MyBaseGuanFangBuyAdapter imple
         for (int i = 0; i < listBeen.size(); i++) {
             GuanFangBallBean listBean = listBeen.get(i);
             View layout = null;
-            TextView dismiss = null;
+            TextView tvName = null;
             switch (i) {
                 case 0:
                     layout = layout1;
-                    dismiss = dismiss1;
+                    tvName = tvName1;
                     break;
 
                 case 1:
                     layout = layout2;
-                    dismiss = dismiss2;
+                    tvName = tvName2;
                     break;
 
                 case 2:
                     layout = layout3;
-                    dismiss = dismiss3;
+                    tvName = tvName3;
                     break;
 
                 case 3:
                     layout = layout4;
-                    dismiss = dismiss4;
+                    tvName = tvName4;
                     break;
 
                 default:
@@ -332,30 +332,30 @@ public class TypeGuanFangBuTongHaoAdapter extends MyBaseGuanFangBuyAdapter imple
             // the first list, and every other group against the second.
             if (groupPosition == 0) {
                 if (mCheckedList1.contains(listBean)) {
-                    if (dismiss != null) {
-                        dismiss.setBackgroundResource(R.drawable.touzhu_shixinyuan);
-                        dismiss.setTextColor(0xffffffff);
-                        dismiss.setText(name);
+                    if (tvName != null) {
+                        tvName.setBackgroundResource(R.drawable.touzhu_shixinyuan);
+                        tvName.setTextColor(0xffffffff);
+                        tvName.setText(name);
                     }
                 } else {
-                    if (dismiss != null) {
-                        dismiss.setBackgroundResource(R.drawable.touzhu_kongxinyuan);
-                        dismiss.setTextColor(0xffc12621);
-                        dismiss.setText(name);
+                    if (tvName != null) {
+                        tvName.setBackgroundResource(R.drawable.touzhu_kongxinyuan);
+                        tvName.setTextColor(0xffc12621);
+                        tvName.setText(name);
                     }
                 }
             } else {
                 if (mCheckedList2.contains(listBean)) {
-                    if (dismiss != null) {
-                        dismiss.setBackgroundResource(R.drawable.touzhu_shixinyuan);
-                        dismiss.setTextColor(0xffffffff);
-                        dismiss.setText(name);
+                    if (tvName != null) {
+                        tvName.setBackgroundResource(R.drawable.touzhu_shixinyuan);
+                        tvName.setTextColor(0xffffffff);
+                        tvName.setText(name);
                     }
                 } else {
-                    if (dismiss != null) {
-                        dismiss.setBackgroundResource(R.drawable.touzhu_kongxinyuan);
-                        dismiss.setTextColor(0xffc12621);
-                        dismiss.setText(name);
+                    if (tvName != null) {
+                        tvName.setBackgroundResource(R.drawable.touzhu_kongxinyuan);
+                        tvName.setTextColor(0xffc12621);
+                        tvName.setText(name);
                     }
                 }
             }
@@ -374,26 +374,26 @@ public class TypeGuanFangBuTongHaoAdapter extends MyBaseGuanFangBuyAdapter imple
 
     @Override
     public void onClick(View v) {
-        TextView dismiss;
+        TextView tvName;
         switch (v.getId()) {
             case R.id.layout1:
-                dismiss = (TextView) v.findViewById(R.id.tv_name1);
+                tvName = v.findViewById(R.id.tv_name1);
                 break;
 
             case R.id.layout2:
-                dismiss = (TextView) v.findViewById(R.id.tv_name2);
+                tvName = v.findViewById(R.id.tv_name2);
                 break;
 
             case R.id.layout3:
-                dismiss = (TextView) v.findViewById(R.id.tv_name3);
+                tvName = v.findViewById(R.id.tv_name3);
                 break;
 
             case R.id.layout4:
-                dismiss = (TextView) v.findViewById(R.id.tv_name4);
+                tvName = v.findViewById(R.id.tv_name4);
                 break;
 
             default:
-                dismiss = null;
+                tvName = null;
                 break;
         }
         // Taps on hidden cells find a null tag and are ignored.
