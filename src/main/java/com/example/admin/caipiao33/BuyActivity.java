@@ -46,17 +46,17 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
         mRoomId = intent.getStringExtra("extra_room_id");
         BuyRoomBean buyRoomBean = (BuyRoomBean) intent.getSerializableExtra("extra_buy_room_bean");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         ((TextView) findViewById(R.id.toolbar_title)).setText(title);
         setTitle(title == null ? "" : title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tvPeriod = (TextView) findViewById(R.id.buy_period_tv);
-        tvLastPeriod = (TextView) findViewById(R.id.buy_last_period_tv);
-        tvMode = (TextView) findViewById(R.id.buy_mode_tv);
-        tvBalance = (TextView) findViewById(R.id.buy_balance_tv);
-        layoutResult = (LinearLayout) findViewById(R.id.buy_result_ll);
+        tvPeriod = findViewById(R.id.buy_period_tv);
+        tvLastPeriod = findViewById(R.id.buy_last_period_tv);
+        tvMode = findViewById(R.id.buy_mode_tv);
+        tvBalance = findViewById(R.id.buy_balance_tv);
+        layoutResult = findViewById(R.id.buy_result_ll);
         tvMode.setOnClickListener(this);
         findViewById(R.id.buy_clear_tv).setOnClickListener(this);
         findViewById(R.id.buy_btn).setOnClickListener(this);

@@ -29,14 +29,14 @@ public class BuyRoomActivity extends BaseActivity {
         setContentView(R.layout.activity_buy_room);
         mTitle = getIntent().getStringExtra("extra_title");
         mBuyRoomBean = (BuyRoomBean) getIntent().getSerializableExtra("extra_buy_room_bean");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         ((TextView) findViewById(R.id.toolbar_title)).setText(mTitle);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final List<BuyRoomBean.RoomListBean> roomList = mBuyRoomBean.getRoomList();
-        ListView listView = (ListView) findViewById(R.id.buy_room_lv);
+        ListView listView = findViewById(R.id.buy_room_lv);
         listView.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

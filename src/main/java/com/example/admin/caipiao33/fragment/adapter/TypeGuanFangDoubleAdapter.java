@@ -269,13 +269,13 @@ public class TypeGuanFangDoubleAdapter extends MyBaseGuanFangBuyAdapter implemen
         }
 
         final View layout1 = ViewHolder.get(convertView, R.id.layout1);
-        final TextView tvName1 = (TextView) ViewHolder.get(convertView, R.id.tv_name1);
+        final TextView tvName1 = ViewHolder.get(convertView, R.id.tv_name1);
         final View layout2 = ViewHolder.get(convertView, R.id.layout2);
-        final TextView tvName2 = (TextView) ViewHolder.get(convertView, R.id.tv_name2);
+        final TextView tvName2 = ViewHolder.get(convertView, R.id.tv_name2);
         final View layout3 = ViewHolder.get(convertView, R.id.layout3);
-        final TextView tvName3 = (TextView) ViewHolder.get(convertView, R.id.tv_name3);
+        final TextView tvName3 = ViewHolder.get(convertView, R.id.tv_name3);
         final View layout4 = ViewHolder.get(convertView, R.id.layout4);
-        final TextView tvName4 = (TextView) ViewHolder.get(convertView, R.id.tv_name4);
+        final TextView tvName4 = ViewHolder.get(convertView, R.id.tv_name4);
 
 
         // Every slot is hidden, and its tag is cleared, before binding. A recycled row with fewer
@@ -373,14 +373,14 @@ public class TypeGuanFangDoubleAdapter extends MyBaseGuanFangBuyAdapter implemen
         final TextView textView;
         switch (v.getId()) {
             case R.id.layout1:
-                textView = (TextView) v.findViewById(R.id.tv_name1); //拿到TextView；
+                textView = v.findViewById(R.id.tv_name1); //拿到TextView；
 
                 break;
             case R.id.layout2:
-                textView = (TextView) v.findViewById(R.id.tv_name2); //拿到TextView；
+                textView = v.findViewById(R.id.tv_name2); //拿到TextView；
                 break;
             case R.id.layout3:
-                textView = (TextView) v.findViewById(R.id.tv_name3); //拿到TextView；
+                textView = v.findViewById(R.id.tv_name3); //拿到TextView；
                 break;
 
         }
