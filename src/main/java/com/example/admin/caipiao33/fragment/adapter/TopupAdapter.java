@@ -62,14 +62,14 @@ public class TopupAdapter extends BaseAdapter {
         // getCount, getItem and getView all choose between the two lists with this same null
         // check. They must stay consistent, or positions will index the wrong list.
         if (topupBean.getBankList() != null) {//在线充值
-            final TopupBean.BankListBean typeListBean = topupBean.getBankList().get(position);
+            final TopupBean.BankListBean bankListBean = topupBean.getBankList().get(position);
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.item_onlinepay, parent, false);
             }
             TextView item_onlinepay_name = ViewHolder.get(convertView, R.id.item_onlinepay_name);
             CheckBox item_onlinepay_cb = ViewHolder.get(convertView, R.id.item_onlinepay_cb);
-            item_onlinepay_name.setText(typeListBean.getName());
-            item_onlinepay_cb.setChecked(typeListBean.isSelect());
+            item_onlinepay_name.setText(bankListBean.getName());
+            item_onlinepay_cb.setChecked(bankListBean.isSelect());
         } else {//线下充值
             final TopupBean.TypeListBean typeListBean = topupBean.getTypeList().get(position);
             // A code of "0" selects the bank-card layout. Any other code uses the third-party
