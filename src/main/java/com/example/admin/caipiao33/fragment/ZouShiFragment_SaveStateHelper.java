@@ -14,39 +14,39 @@ import java.util.ArrayList;
 public class ZouShiFragment_SaveStateHelper implements ISaveInstanceStateHelper<ZouShiFragment> {
 
     @Override
-    public void save(Bundle outState, PersistableBundle outPersistentState, ZouShiFragment mActivity) {
+    public void save(Bundle outState, PersistableBundle outPersistentState, ZouShiFragment save) {
         if (outState == null) {
             return;
         }
         // typeBeans goes in as Serializable, so its elements must be serializable too, or saving
         // fails.
-        outState.putSerializable("TYPEBEANS", mActivity.typeBeans);
-        outState.putStringArrayList("NAMES", mActivity.names);
-        outState.putBoolean("ISERROR", mActivity.isError);
-        outState.putString("MNUMBER", mActivity.mNumber);
-        outState.putString("MTITLESTR", mActivity.mTitleStr);
-        outState.putString("MCODE", mActivity.mCode);
-        outState.putString("MPLAYID", mActivity.mPlayId);
-        outState.putString("MPLAYID1", mActivity.mPlayId1);
+        outState.putSerializable("TYPEBEANS", save.typeBeans);
+        outState.putStringArrayList("NAMES", save.names);
+        outState.putBoolean("ISERROR", save.isError);
+        outState.putString("MNUMBER", save.mNumber);
+        outState.putString("MTITLESTR", save.mTitleStr);
+        outState.putString("MCODE", save.mCode);
+        outState.putString("MPLAYID", save.mPlayId);
+        outState.putString("MPLAYID1", save.mPlayId1);
 
     }
 
     @Override
-    public void recover(Bundle savedInstanceState, PersistableBundle persistentState, ZouShiFragment mActivity) {
+    public void recover(Bundle savedInstanceState, PersistableBundle persistentState, ZouShiFragment recover) {
         if (savedInstanceState == null) {
             return;
         }
         // The unchecked cast to raw ArrayList is accepted here, and a missing key leaves the field
         // null.
-        mActivity.typeBeans = (ArrayList) savedInstanceState.getSerializable("TYPEBEANS");
-        mActivity.names = savedInstanceState.getStringArrayList("NAMES");
+        recover.typeBeans = (ArrayList) savedInstanceState.getSerializable("TYPEBEANS");
+        recover.names = savedInstanceState.getStringArrayList("NAMES");
         // A missing ISERROR key reads back as false.
-        mActivity.isError = savedInstanceState.getBoolean("ISERROR");
-        mActivity.mNumber = savedInstanceState.getString("MNUMBER");
-        mActivity.mTitleStr = savedInstanceState.getString("MTITLESTR");
-        mActivity.mCode = savedInstanceState.getString("MCODE");
-        mActivity.mPlayId = savedInstanceState.getString("MPLAYID");
-        mActivity.mPlayId1 = savedInstanceState.getString("MPLAYID1");
+        recover.isError = savedInstanceState.getBoolean("ISERROR");
+        recover.mNumber = savedInstanceState.getString("MNUMBER");
+        recover.mTitleStr = savedInstanceState.getString("MTITLESTR");
+        recover.mCode = savedInstanceState.getString("MCODE");
+        recover.mPlayId = savedInstanceState.getString("MPLAYID");
+        recover.mPlayId1 = savedInstanceState.getString("MPLAYID1");
 
     }
 
