@@ -43,7 +43,7 @@ public class CollectActivity extends BaseActivity implements SwipeRecyclerView.O
 
 	private void initView() {
 		
-		mSwipeRecyclerView = (SwipeRecyclerView) findViewById(R.id.swiperecyclerview);
+		mSwipeRecyclerView = findViewById(R.id.swiperecyclerview);
 		mRecyclerView = mSwipeRecyclerView.getRecyclerView();
 
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication
@@ -208,8 +208,8 @@ public class CollectActivity extends BaseActivity implements SwipeRecyclerView.O
 			public NormalViewHolder(View view) {
 				super(view);
 				
-				title = (TextView) view.findViewById(R.id.title);
-				content = (TextView) view.findViewById(R.id.content);
+				title = view.findViewById(R.id.title);
+				content = view.findViewById(R.id.content);
 				
 			}
 		}
@@ -223,9 +223,9 @@ public class CollectActivity extends BaseActivity implements SwipeRecyclerView.O
 			public SpecViewHolder(View view) {
 				super(view);
 				
-				iv = (ImageView) view.findViewById(R.id.iv);
-				title = (TextView) view.findViewById(R.id.title);
-				content = (TextView) view.findViewById(R.id.content);
+				iv = view.findViewById(R.id.iv);
+				title = view.findViewById(R.id.title);
+				content = view.findViewById(R.id.content);
 			}
 		}
 	}

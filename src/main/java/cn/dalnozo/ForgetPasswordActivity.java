@@ -52,14 +52,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
 	private void initView(){
 		
-		et_phoe = (EditText) findViewById(R.id.et_phoe);
-		et_verify = (EditText) findViewById(R.id.et_verify);
-		tv_get_verify = (TextView) findViewById(R.id.tv_get_verify);
-		et_password = (EditText) findViewById(R.id.et_password);
-		et_sure_password = (EditText) findViewById(R.id.et_sure_password);
-		bt_regist = (Button) findViewById(R.id.bt_regist);
+		et_phoe = findViewById(R.id.et_phoe);
+		et_verify = findViewById(R.id.et_verify);
+		tv_get_verify = findViewById(R.id.tv_get_verify);
+		et_password = findViewById(R.id.et_password);
+		et_sure_password = findViewById(R.id.et_sure_password);
+		bt_regist = findViewById(R.id.bt_regist);
 		
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

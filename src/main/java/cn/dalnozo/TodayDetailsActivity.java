@@ -30,7 +30,7 @@ public class TodayDetailsActivity extends BaseActivity {
 		ToadyListBean.ResultBean mResultBean = (ToadyListBean.ResultBean) getIntent().getSerializableExtra("resultBean");
 		((TextView) findViewById(R.id.title)).setText(mResultBean.getTitle());
 		((TextView) findViewById(R.id.content)).setText("    " + mResultBean.getDes());
-		ImageView iv = (ImageView) findViewById(R.id.iv);
+		ImageView iv = findViewById(R.id.iv);
 		if (StringUtils.isEmpty(mResultBean.getPic())) {
 			iv.setVisibility(View.GONE);
 		} else {

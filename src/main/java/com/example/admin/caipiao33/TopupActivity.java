@@ -86,7 +86,7 @@ public class TopupActivity extends ToolbarActivity {
         EventBus.getDefault().register(this);
         code = getIntent().getStringExtra("code");
         image = getIntent().getStringExtra("image");
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {

@@ -95,20 +95,20 @@ public class TopupTypeListActivity extends ToolbarActivity implements Toolbar.On
     }
 
     private void initView() {
-        mNotifySwipe = (SwipeRefreshLayout) findViewById(R.id.notify_swipe);
+        mNotifySwipe = findViewById(R.id.notify_swipe);
         mNotifySwipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.getTopupList();
             }
         });
-        RecyclerView mNotifyRecycler = (RecyclerView) findViewById(R.id.notify_recycler);
+        RecyclerView mNotifyRecycler = findViewById(R.id.notify_recycler);
         mNotifyRecycler.setLayoutManager(new LinearLayoutManager(this));
         mNotifyRecycler.addItemDecoration(new SpaceItemDecoration(8));
         mAdapter = new MyAdapter();
         mNotifyRecycler.setAdapter(mAdapter);
         // Assigned to an inherited field, so the parent class can also use this loading layout.
-        mLoadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
         mLoadingLayout.setOnReloadingListener(new LoadingLayout.OnReloadingListener() {
             @Override
             public void onReload(View v) {
@@ -190,10 +190,10 @@ public class TopupTypeListActivity extends ToolbarActivity implements Toolbar.On
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_topuplist_iv = (ImageView) itemView.findViewById(R.id.item_topuplist_iv);
-            item_topuplist_tv = (TextView) itemView.findViewById(R.id.item_topuplist_tv);
-            item_topuplist_tv1 = (TextView) itemView.findViewById(R.id.item_topuplist_tv1);
-            notify_parent = (LinearLayout) itemView.findViewById(R.id.notify_parent);
+            item_topuplist_iv = itemView.findViewById(R.id.item_topuplist_iv);
+            item_topuplist_tv = itemView.findViewById(R.id.item_topuplist_tv);
+            item_topuplist_tv1 = itemView.findViewById(R.id.item_topuplist_tv1);
+            notify_parent = itemView.findViewById(R.id.notify_parent);
         }
 
         @Override

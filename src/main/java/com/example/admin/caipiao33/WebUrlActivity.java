@@ -16,7 +16,7 @@ public class WebUrlActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weburl);
-        WebView webView = (WebView) findViewById(R.id.weburl_webview);
+        WebView webView = findViewById(R.id.weburl_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this page rather than in an outside browser.
         webView.setWebViewClient(new WebViewClient());
