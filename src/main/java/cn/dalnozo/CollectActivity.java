@@ -129,14 +129,12 @@ public class CollectActivity extends BaseActivity implements SwipeRecyclerView.O
 			
 			if(viewType == SPEC){
 				mView = View.inflate(context, R.layout.item_today_has_pic,null);
-				mView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
-				SpecViewHolder mSpecViewHolder = new SpecViewHolder(mView);
-				return mSpecViewHolder;
+				mView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+				return new SpecViewHolder(mView);
 			}else{
 				mView = View.inflate(context, R.layout.item_today_no_pic,null);
-				mView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
-				NormalViewHolder mNormalViewHolder = new NormalViewHolder(mView);
-				return mNormalViewHolder;
+				mView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+				return new NormalViewHolder(mView);
 			}			
 		}
 		

@@ -34,13 +34,13 @@ public class SwipeRecyclerView extends LinearLayout {
 		setOrientation(VERTICAL);
 		mSwipeRefreshLayout = new SwipeRefreshLayout(context);
 		mRecyclerView = new RecyclerView(context);
-		mSwipeRefreshLayout.addView(mRecyclerView, new LayoutParams(-1, -1));
-		addView(mSwipeRefreshLayout, new LayoutParams(-1, 0, 1));
+		mSwipeRefreshLayout.addView(mRecyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(mSwipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		mFooter = new TextView(context);
 		mFooter.setGravity(Gravity.CENTER);
 		mFooter.setText(R.string.load_more_dalnozo);
 		mFooter.setVisibility(GONE);
-		addView(mFooter, new LayoutParams(-1, -2));
+		addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
