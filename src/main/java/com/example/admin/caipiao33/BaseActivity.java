@@ -33,17 +33,17 @@ public class BaseActivity extends AppCompatActivity implements IBaseView {
     }
 
     /**
-     * @param bool whether the user may cancel the dialog
+     * @param cancelable whether the user may cancel the dialog
      */
     @Override
-    public void showLoadingDialog(boolean bool) {
+    public void showLoadingDialog(boolean cancelable) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new MaterialDialog.Builder(this)
                     .content(R.string.s_loading)
                     .progress(true, 0)
                     .build();
         }
-        mLoadingDialog.setCancelable(bool);
+        mLoadingDialog.setCancelable(cancelable);
         if (!mLoadingDialog.isShowing()) mLoadingDialog.show();
     }
 

@@ -16,7 +16,7 @@ public interface IBaseMainView {
     /**
      * Use this rather than the deprecated no-argument overload.
      */
-    void showLoadingDialog(boolean bool);
+    void showLoadingDialog(boolean cancelable);
 
     void hideLoadingDialog();
 

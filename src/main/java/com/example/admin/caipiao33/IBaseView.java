@@ -17,7 +17,7 @@ public interface IBaseView {
     /**
      * Preferred over the deprecated no-argument overload.
      */
-    void showLoadingDialog(boolean bool);
+    void showLoadingDialog(boolean cancelable);
 
     void hideLoadingDialog();
 
