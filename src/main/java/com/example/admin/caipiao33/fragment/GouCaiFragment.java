@@ -127,8 +127,8 @@ public class GouCaiFragment extends BaseFragment implements IGouCaiContract.View
     }
 
     @Override
-    public void showLoadingDialog(boolean bool) {
-        getBaseActivity().showLoadingDialog(bool);
+    public void showLoadingDialog(boolean cancelable) {
+        getBaseActivity().showLoadingDialog(cancelable);
     }
 
     @Override
