@@ -123,7 +123,7 @@ public class AccountActivitiesTest {
         UserConfig.getInstance().clearToken(MyApplication.getInstance());
         RegisterActivity a = open(RegisterActivity.class);
         final List<JsonObject> captchas = server.db().table("captchas");
-        final ImageView captcha = (ImageView) a.findViewById(R.id.register_vcode_iv);
+        final ImageView captcha = a.findViewById(R.id.register_vcode_iv);
         StandIn.await(() -> captcha.getDrawable() != null);
         type(a, R.id.register_username_et, "test");
         type(a, R.id.register_password_et, "abcdef");
@@ -168,7 +168,7 @@ public class AccountActivitiesTest {
         assertEquals(balance + 3, Db.num(user("test"), "balance"), 0.001);
 
         QianDaoJiLuActivity list = open(QianDaoJiLuActivity.class);
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.notify_recycler);
+        RecyclerView rv = list.findViewById(R.id.notify_recycler);
         StandIn.await(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(LocalDate.now().toString(), row(rv, R.id.item_account_tv1));
         assertEquals("+3.00", row(rv, R.id.item_account_tv3));
@@ -178,7 +178,7 @@ public class AccountActivitiesTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void messagesArePagedAndOpeningOneMarksItRead() {
         GeRenXiaoXiActivity a = open(GeRenXiaoXiActivity.class);
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.notify_recycler);
+        RecyclerView rv = a.findViewById(R.id.notify_recycler);
         // the first page of 10 fits the screen: the list asks for the 11th without a scroll
         StandIn.await(() -> rv.getAdapter().getItemCount() == 11);
         rv.scrollToPosition(0);

@@ -55,7 +55,7 @@ public class BuyActivityTest {
 
     static BuyActivity open(Intent intent) {
         BuyActivity activity = Robolectric.buildActivity(BuyActivity.class, intent).setup().get();
-        ExpandableListView right = (ExpandableListView) activity.findViewById(R.id.listview_right);
+        ExpandableListView right = activity.findViewById(R.id.listview_right);
         StandIn.await(() -> right.getExpandableListAdapter() != null && activity.findViewById(R.id.buy_period_tv).isShown()
                 && !text(activity, R.id.buy_period_tv).isEmpty());
         return activity;
@@ -78,7 +78,7 @@ public class BuyActivityTest {
 
     /** Taps the number in the given cell of a row of the right-hand list. */
     static View tap(BuyActivity activity, int group, int child, int layout) {
-        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.listview_right);
+        ExpandableListView list = activity.findViewById(R.id.listview_right);
         View row = right(activity).getChildView(group, child, false, null, list);
         row.findViewById(layout).performClick();
         return row;
@@ -149,7 +149,7 @@ public class BuyActivityTest {
     public void officialPlaysCountBallsAndTypedNumbers() {
         open("2");
         activity.findViewById(R.id.buy_mode_tv).performClick();
-        ListView left = (ListView) activity.findViewById(R.id.listview_left);
+        ListView left = activity.findViewById(R.id.listview_left);
         StandIn.await(() -> left.getAdapter() instanceof GuanFangLeftAdapter);
         assertEquals("四星组选12", text(activity, R.id.classification_guanfang_name_tv));
         assertEquals("赔率 816", text(activity, R.id.classification_guanfang_pl_tv));
@@ -167,7 +167,7 @@ public class BuyActivityTest {
 
         left.performItemClick(null, 1, 1);
         assertTrue(activity.findViewById(R.id.classification_guanfang_input_et).isShown());
-        EditText input = (EditText) activity.findViewById(R.id.classification_guanfang_input_et);
+        EditText input = activity.findViewById(R.id.classification_guanfang_input_et);
         input.setText("1 2");
         ShadowToast.reset();
         activity.findViewById(R.id.buy_btn).performClick();
@@ -195,7 +195,7 @@ public class BuyActivityTest {
         StandIn.await(() -> !cancelled.isShowing());
         activity.findViewById(R.id.classification_guanfang_rl).performClick();
         Dialog plays = ShadowDialog.getLatestDialog();
-        RecyclerView methods = (RecyclerView) plays.findViewById(R.id.rvTrace);
+        RecyclerView methods = plays.findViewById(R.id.rvTrace);
         StandIn.await(() -> methods.getChildCount() == 1);
         GridView grid = (GridView) methods.getChildAt(0).findViewById(R.id.gvAcceptStation);
         grid.getAdapter().getView(1, null, grid).performClick();

@@ -122,7 +122,7 @@ public class BuyRecordActivityTest {
         Intent rooms = rebuy(detail("2", "3", "北京赛车", "pk10"));
         assertEquals(BuyRoomActivity.class.getName(), rooms.getComponent().getClassName());
         BuyRoomActivity roomActivity = Robolectric.buildActivity(BuyRoomActivity.class, rooms).setup().get();
-        ListView roomList = (ListView) roomActivity.findViewById(R.id.buy_room_lv);
+        ListView roomList = roomActivity.findViewById(R.id.buy_room_lv);
         assertEquals(2, roomList.getAdapter().getCount());
         roomList.performItemClick(null, 1, 1);
         Intent buy = shadowOf(roomActivity).getNextStartedActivity();

@@ -60,7 +60,7 @@ public class DaiLiTest {
     private <T extends Activity> T open(Class<T> screen) {
         T opened = Robolectric.buildActivity(screen, new Intent(MyApplication.getInstance(), screen)).setup().get();
         activity = opened;
-        ViewGroup loading = (ViewGroup) activity.findViewById(R.id.loadingLayout);
+        ViewGroup loading = activity.findViewById(R.id.loadingLayout);
         // the LoadingLayout's loading view, added after the content, goes when the first answer comes
         StandIn.await(() -> !loading.getChildAt(loading.getChildCount() - 2).isShown());
         return opened;
@@ -156,7 +156,7 @@ public class DaiLiTest {
         assertTrue(top.get(0), top.get(0).startsWith("agent2|1级代理|") && top.get(0).endsWith("|1"));
         assertTrue(top.get(1), top.get(1).startsWith("member1|1级玩家|") && top.get(1).endsWith("|0"));
 
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.notify_recycler);
+        RecyclerView list = activity.findViewById(R.id.notify_recycler);
         list.getChildAt(1).performClick();
         assertEquals(Arrays.asList("查看返点"), items());
         list.getChildAt(0).performClick();
@@ -193,7 +193,7 @@ public class DaiLiTest {
             server.db().table("users").add(user);
         }
         open(DaiLiHuiYuanGuanLiActivity.class);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.notify_recycler);
+        RecyclerView list = activity.findViewById(R.id.notify_recycler);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollBy(0, 10000);
         StandIn.await(() -> list.getAdapter().getItemCount() == 14);
@@ -279,7 +279,7 @@ public class DaiLiTest {
     public void accountOpeningChecksTheRebatesAndManagesInviteCodes() {
         open(DaiLiXiaJiKaiHuActivity.class);
         StandIn.await(() -> activity.findViewById(R.id.fragment_dailikaihu_kaihu_lv) != null);
-        ListView form = (ListView) activity.findViewById(R.id.fragment_dailikaihu_kaihu_lv);
+        ListView form = activity.findViewById(R.id.fragment_dailikaihu_kaihu_lv);
         StandIn.await(() -> form.getChildCount() == 4);
         submit("快3的赔率不能为空！");
 
@@ -306,7 +306,7 @@ public class DaiLiTest {
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.xiajikaihu_view_pager)).getCurrentItem());
 
         // the agent's codes: the seed's and the new one; the player codes behind the other type
-        ListView codes = (ListView) activity.findViewById(R.id.fragment_dailikaihu_yaoqingma_lv);
+        ListView codes = activity.findViewById(R.id.fragment_dailikaihu_yaoqingma_lv);
         StandIn.await(() -> codes.isShown() && codes.getChildCount() == 3);
         assertTrue(texts(codes.getChildAt(2)), texts(codes.getChildAt(2)).matches(code.get("inviteCode").getAsString() + "\\|\\d{4}-.*\\|注册（0）"));
         assertTrue(texts(codes.getChildAt(1)).startsWith("35821946|") && texts(codes.getChildAt(1)).endsWith("注册（1）"));
@@ -346,7 +346,7 @@ public class DaiLiTest {
         assertEquals(DaiLiFanDianActivity.class.getName(), next.getComponent().getClassName());
 
         open(DaiLiFanDianActivity.class);
-        RecyclerView table = (RecyclerView) activity.findViewById(R.id.fandian_recycler);
+        RecyclerView table = activity.findViewById(R.id.fandian_recycler);
         // 7.5 down to 0 by 0.5 for each of the three families
         assertEquals(48, table.getAdapter().getItemCount());
         assertEquals(Arrays.asList("快3|返点7.5|赔率1.850", "快3|返点7.0|赔率1.860"), rows(table).subList(0, 2));

@@ -71,7 +71,7 @@ public class TopupActivityTest {
 
     /** The row of the list whose text views hold all the texts, clicked. */
     static void clickRow(Activity activity, String... texts) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.notify_recycler);
+        RecyclerView list = activity.findViewById(R.id.notify_recycler);
         StandIn.await(() -> row(list, texts) != null);
         row(list, texts).performClick();
     }
